@@ -1,0 +1,11 @@
+package app.journal.io
+
+import android.net.Uri
+import files.FileManager
+
+data class ImportParams(
+    val importFolderUri: Uri,
+    val manager: FileManager,
+) {
+    override fun toString(): String = "Parameters(importFolderUri=$importFolderUri, manager=$manager)"
+}

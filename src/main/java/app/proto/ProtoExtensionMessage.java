@@ -1,0 +1,10 @@
+package app.proto;
+
+import androidx.datastore.preferences.protobuf.u_2;
+import androidx.datastore.preferences.protobuf.x_2;
+
+public final class ProtoExtensionMessage extends u_2 {
+    public ProtoExtensionMessage(x_2 builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,11 @@
+package app.proto;
+
+import androidx.datastore.preferences.protobuf.u_2;
+import androidx.datastore.preferences.protobuf.x_2;
+
+public final class ProtoLiteMessageImpl extends u_2 {
+
+    public ProtoLiteMessageImpl(x_2 builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,9 @@
+package app.types.nullability
+
+/**
+ * Equality and hashing compare both the qualifier and the warning-only flag.
+ */
+data class NullabilityQualifierWithMigrationStatus(
+    val qualifier: FeatureFlags,
+    val isForWarningOnly: Boolean
+)

@@ -1,0 +1,68 @@
+package ru.valnovio.eyehealthmanager.app.presentation.main.journal;
+
+import R0.h;
+
+import java.util.List;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.OneExecution;
+
+import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter;
+import ru.valnovio.eyehealthmanager.domain.model.test.TestResult;
+
+/**
+ * Screen contract for the journal. Each annotation sets how its call is queued for replay, and
+ * JournalViewState builds its commands with the matching strategy classes, so an annotation change
+ * must be mirrored there.
+ */
+public interface JournalView extends MvpView
+{
+    @AddToEndSingle
+    void showProgress(boolean show, boolean isRefresh, boolean isDataEmpty);
+
+    @AddToEndSingle
+    void showErrorView(boolean show, String message);
+
+    @AddToEndSingle
+    void populateData(List<? extends TestResult> data, TestResultFilter filter);
+
+    /**
+     * Navigation calls run once and are not replayed after a view reattaches.
+     */
+    @OneExecution
+    void routerBackTo(h flow);
+
+    @OneExecution
+    void routerExit();
+
+    @OneExecution
+    void routerFinishFlow();
+
+    @OneExecution
+    void routerForwardTo(h flow);
+
+    @OneExecution
+    void routerNavigateTo(h screen);
+
+    @OneExecution
+    void routerNewRootChain(h... screens);
+
+    @OneExecution
+    void routerNewRootFlow(h flow);
+
+    @OneExecution
+    void routerNewRootScreen(h screen);
+
+    @OneExecution
+    void routerReplaceFlow(h flow);
+
+    @OneExecution
+    void routerReplaceScreen(h screen);
+
+    @OneExecution
+    void routerStartFlow(h flow);
+
+    @OneExecution
+    void routerStartSingle(h flow);
+}

@@ -1,0 +1,19 @@
+package ru.valnovio.eyehealthmanager.app.presentation.nearfar.test
+
+import moxy.InjectViewState
+
+import navigation.ScreenFactory
+
+import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
+import ru.valnovio.eyehealthmanager.app.ui.fragment.nearfar.answer.NearFarAnswerFragment
+
+/**
+ * Uses the shared TestRouterView rather than its own view. The answer form is pushed forward from
+ * the test screen.
+ */
+@InjectViewState
+class NearFarTestPresenter : BasePresenter<TestRouterView>() {
+    fun openAnswerForm() {
+        viewState.routerNavigateTo(ScreenFactory.getFragmentScreen(NearFarAnswerFragment::class))
+    }
+}

@@ -1,0 +1,34 @@
+package ru.valnovio.eyehealthmanager.app.ui.fragment.splash
+
+import android.os.Bundle
+import android.view.View
+import app.screens.ScreenFragment
+import extensions.viewBinding
+import helpers.animateAlpha
+import moxy.presenter.InjectPresenter
+import ru.valnovio.eyehealthmanager.R
+import ru.valnovio.eyehealthmanager.app.presentation.splash.SplashPresenter
+import ru.valnovio.eyehealthmanager.app.presentation.splash.SplashView
+import ru.valnovio.eyehealthmanager.databinding.FragmentSplashBinding
+
+class SplashFragment : ScreenFragment(R.layout.fragment_splash), SplashView {
+    @InjectPresenter
+    lateinit var presenter: SplashPresenter
+
+    private val binding by viewBinding(FragmentSplashBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            // Both animations start in the same pass. The presenter gets one callback for the logo
+            // and one for the title.
+            animateAlpha(500L) {
+                presenter.onLogoShown()
+            }
+            animateAlpha(250L) {
+                presenter.onTitleShown()
+            }
+        }
+    }
+}
