@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class ConstraintContentBinding implements ViewBinding {
     public final int variant;
@@ -43,18 +43,18 @@ public final class ConstraintContentBinding implements ViewBinding {
     public static ConstraintContentBinding bind(View view) {
         int id;
         int id2 = 2131230889;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, id2);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id2);
         if (appCompatImageView != null) {
             id2 = 2131230890;
             // This second image view, the FrameLayout and the LinearLayout only have to exist; the
             // binding does not keep them.
-            if (((AppCompatImageView) ViewFinder.findChildViewById(view, id2)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, id2)) != null) {
                 id2 = 2131231069;
-                if (((FrameLayout) ViewFinder.findChildViewById(view, id2)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(view, id2)) != null) {
                     id2 = 2131231070;
-                    if (((LinearLayout) ViewFinder.findChildViewById(view, id2)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, id2)) != null) {
                         id2 = 2131231385;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, id2);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id2);
                         if (appCompatTextView != null) {
                             return new ConstraintContentBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView, 0);
                         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import ru.valnovio.eyehealthmanager.app.ui.view.ProgressView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The field named frameLayout holds the inner frame from the seventh argument; the root comes from

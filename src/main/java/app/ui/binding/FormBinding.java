@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import ru.valnovio.eyehealthmanager.app.ui.view.ProgressView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns the outer FrameLayout; progressContainer is a separate inner frame.

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 
-import views.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class LinearButtonBinding implements ViewBinding {
     public final LinearLayout root;
@@ -30,7 +30,7 @@ public final class LinearButtonBinding implements ViewBinding {
         // Inflated with no parent and attachToRoot false, so the caller must add the root to a
         // view hierarchy.
         View view = layoutInflater.inflate(2131427376, null, false);
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(view, 2131230845);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131230845);
         // A missing button throws NullPointerException naming its resource; otherwise the inflated
         // root is cast to LinearLayout.
         if (appCompatButton == null) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.valnovio.eyehealthmanager.app.ui.view.FixedCircularProgressIndicator;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SwitchableProgressBinding implements ViewBinding {
     public final int variant;
