@@ -1,0 +1,7 @@
+package ru.valnovio.eyehealthmanager.domain.model.common
+
+enum class AppTheme {
+    LIGHT,
+    DARK,
+    SYSTEM
+}

@@ -1,0 +1,6 @@
+package ru.valnovio.eyehealthmanager.domain.model.test.brinelix
+
+enum class BrinelixAnswerType {
+    OK,
+    ANOMALY
+}
