@@ -140,7 +140,8 @@ public class Prep {
         try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(jar))) {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
                 String n = e.getName();
-                if (e.isDirectory() || n.startsWith("META-INF/")) continue;
+                // Kotlin module files stay: kotlinc finds the libraries' top-level functions through them.
+                if (e.isDirectory() || n.startsWith("META-INF/") && !n.endsWith(".kotlin_module")) continue;
                 byte[] bytes = zip.readAllBytes();
                 byte[] before = written.put(n, bytes);
                 if (before != null && !Arrays.equals(before, bytes))

@@ -1,6 +1,6 @@
 package app.di
 
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -41,6 +41,7 @@ import app.ui.binding.ListScreenBinding
 import app.ui.binding.MenuNavbarBinding
 import app.ui.binding.RadioGroupBinding
 import app.ui.binding.RootConstraintBinding
+import app.ui.binding.ScrollBinding
 import app.ui.binding.SettingsBinding
 import app.ui.binding.StatusBinding
 import app.ui.binding.TextRowBinding

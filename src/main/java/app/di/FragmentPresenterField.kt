@@ -80,7 +80,7 @@ import ru.valnovio.eyehealthmanager.domain.model.test.nearfar.NearFarAnswerType
  */
 class FragmentPresenterField(
     delegateTag: String,
-    presenterTag: String,
+    presenterTag: String?,
     presenterType: Class<out MvpPresenter<*>>,
     // Selects which view/presenter pair this field binds and creates
     val presenterKind: Int,

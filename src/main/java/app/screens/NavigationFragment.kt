@@ -1,12 +1,16 @@
 package app.screens
 
-import R0.g_2
-import R0.h
 import android.os.Bundle
 import app.logging.CrashLogger
-import app.ui.state.BaseNavigator
 import app.ui.state.ScreenViewModel
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Replace
+import com.github.terrakok.cicerone.androidx.AppNavigator as BaseNavigator
+import navigation.NavigationScreen
 import org.koin.android.ext.android.get
+import ru.valnovio.eyehealthmanager.R
 
 abstract class NavigationFragment : ScreenFragment(R.layout.fragment_screen) {
 
@@ -18,26 +22,26 @@ abstract class NavigationFragment : ScreenFragment(R.layout.fragment_screen) {
     val lazyNavigator: Lazy<BaseNavigator> = lazy { ScreenNavigator(this, activity, childFragmentManager) }
 
     final override fun onBackPressed() {
-        val currentFragment = childFragmentManager.C(R.id.navigation_fragment_container)
+        val currentFragment = childFragmentManager.findFragmentById(R.id.navigation_fragment_container)
         // Let fragment in navigation traverse their inner navigation if possible.
         if (currentFragment is ScreenFragment) {
             currentFragment.onBackPressed()
         } else {
-            router().execute(R0.a_2())
+            router().execute(Back())
         }
     }
 
-    open val navigationMode: h?
+    open val navigationMode: NavigationScreen?
         get() = null
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The initial screen is applied only when c.f() is empty, so existing children are not
-        // given it again.
-        if (childFragmentManager.c.f().isEmpty()) {
+        // The initial screen is applied only when there are no child fragments yet, so existing
+        // children are not given it again.
+        if (childFragmentManager.fragments.isEmpty()) {
             navigationMode?.let { screen ->
                 val value = lazyNavigator.value
-                value.applyCommands(R0.b_2(null), g_2(screen))
+                value.applyCommands(arrayOf(BackTo(null), Replace(screen)))
             }
         }
     }
@@ -47,14 +51,14 @@ abstract class NavigationFragment : ScreenFragment(R.layout.fragment_screen) {
      * is resumed.
      */
     final override fun onPause() {
-        (((viewModelLazy.value as ScreenViewModel).bindings.value as R0.c_2).a.k as R0.e_2).a = null
+        ((viewModelLazy.value as ScreenViewModel).bindings.value as Cicerone<*>).getNavigatorHolder().removeNavigator()
         super.onPause()
     }
 
     final override fun onResume() {
         super.onResume()
-        val baseRouter = ((viewModelLazy.value as ScreenViewModel).bindings.value as R0.c_2).a
+        val cicerone = (viewModelLazy.value as ScreenViewModel).bindings.value as Cicerone<*>
         val value = lazyNavigator.value
-        (baseRouter.k as R0.e_2).a(value)
+        cicerone.getNavigatorHolder().setNavigator(value)
     }
 }

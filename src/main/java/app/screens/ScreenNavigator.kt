@@ -1,27 +1,30 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.N_2
-import androidx.fragment.app.a_2
-import androidx.fragment.app.j0_2
-import app.ui.state.BaseNavigator
-import app.ui.state.Destination
+import androidx.fragment.app.FragmentActivity as N_2
+import androidx.fragment.app.FragmentTransaction as a_2
+import androidx.fragment.app.FragmentManager as j0_2
+import androidx.transition.Fade as g_2
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.androidx.AppNavigator as BaseNavigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen as Destination
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import u0.g_2
+import ru.valnovio.eyehealthmanager.R
 
 class ScreenNavigator(
     val fragment: NavigationFragment,
     fragmentManager: N_2?,
     backStack: j0_2?
-) : BaseNavigator(fragmentManager!!, backStack!!) {
+) : BaseNavigator(fragmentManager!!, R.id.navigation_fragment_container, backStack!!) {
 
-    override fun goBack() {
+    override fun activityBack() {
         val state = fragment.router()
-        val commands = arrayOf<R0.d_2>(R0.a_2())
+        val commands = arrayOf<Command>(Back())
         state.delegateRouter.execute(*commands)
     }
 
-    override fun onScreenChanged(
+    override fun setupFragmentTransaction(
         screen: Destination,
         transaction: a_2,
         currentFragment: Fragment?,
@@ -32,7 +35,7 @@ class ScreenNavigator(
         val s = nextFragment.toString()
         // Records the destination as a Crashlytics breadcrumb
         FirebaseCrashlytics.getInstance().log(s)
-        transaction.p = true
+        transaction.setReorderingAllowed(true)
         nextFragment.enterTransition = g_2(1)
         // The first screen has no outgoing fragment, so only an enter transition is set.
         if (currentFragment != null) {

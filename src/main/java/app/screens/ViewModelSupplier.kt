@@ -1,22 +1,25 @@
 package app.screens
 
-import C0.g_2
-import K5.b_2
+import androidx.lifecycle.ViewModelProvider as g_2
 import app.ui.state.ScreenRouter
 import app.ui.state.ScreenViewModel
-import s2.u0_2
+import com.github.terrakok.cicerone.Cicerone
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory as b_2
 
 /**
  * kind 0 yields the ScreenViewModel; any other value yields the ScreenRouter held in that view
  * model's bindings.
  */
 class ViewModelSupplier(val host: ScreenFragment, val kind: Int) : () -> Any? {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
                 val viewModelStore = (host as? NavigationFragment ?: ScreenFragment.storeOwnerOf(host)).viewModelStore
                 val defaultViewModelCreationExtras = host.defaultViewModelCreationExtras
-                val scope = u0_2.t(host)
+                val scope = host.getKoinScope()
                 val kClass = ScreenViewModel::class
                 val factory = b_2(kClass, scope, null, null)
                 val provider = g_2(viewModelStore, factory, defaultViewModelCreationExtras)
@@ -27,9 +30,9 @@ class ViewModelSupplier(val host: ScreenFragment, val kind: Int) : () -> Any? {
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // The key is the default-key prefix plus the qualified name, so repeated calls on
                 // one store return the same instance.
-                provider.C(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + s) as ScreenViewModel
+                provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + s, kClass.java)
             }
-            else -> ((host.viewModelLazy.value as ScreenViewModel).bindings.value as R0.c_2).a as ScreenRouter
+            else -> ((host.viewModelLazy.value as ScreenViewModel).bindings.value as Cicerone<*>).router as ScreenRouter
         }
     }
 }

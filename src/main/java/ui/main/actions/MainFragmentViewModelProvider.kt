@@ -2,19 +2,18 @@ package ui.main.actions
 
 import app.common.LoadCallback
 import app.screens.NavigationFragment
-import app.ui.state.NavigationScreen
+import navigation.NavigationScreen
 import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
 
 /** Flow container whose start screen is [MainFragment]. */
-class MainFragmentViewModelProvider: NavigationFragment(null) {
+class MainFragmentViewModelProvider: NavigationFragment() {
 
     /**
-     * Created once per instance, so getStartRoute always returns the same screen object.
+     * Created once per instance, so navigationMode always returns the same screen object.
      */
     val mainScreen = LoadCallback.fragmentScreen(MainFragment::class)
 
-    override fun getStartRoute(): NavigationScreen {
-        return mainScreen
-    }
+    override val navigationMode: NavigationScreen
+        get() = mainScreen
 
 }

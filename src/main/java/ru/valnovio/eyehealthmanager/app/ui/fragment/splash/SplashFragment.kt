@@ -2,20 +2,21 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.splash
 
 import android.os.Bundle
 import android.view.View
+import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.ui.binding.RootConstraintBinding
 import extensions.viewBinding
 import helpers.animateAlpha
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.splash.SplashPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.splash.SplashView
-import ru.valnovio.eyehealthmanager.databinding.FragmentSplashBinding
 
 class SplashFragment : ScreenFragment(R.layout.fragment_splash), SplashView {
     @InjectPresenter
     lateinit var presenter: SplashPresenter
 
-    private val binding by viewBinding(FragmentSplashBinding::bind)
+    private val binding: RootConstraintBinding by viewBinding(BindingFactory(1, 21))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -23,10 +24,10 @@ class SplashFragment : ScreenFragment(R.layout.fragment_splash), SplashView {
         with(binding) {
             // Both animations start in the same pass. The presenter gets one callback for the logo
             // and one for the title.
-            animateAlpha(500L) {
+            root.getViewById(R.id.imageViewLogo).animateAlpha(500L) {
                 presenter.onLogoShown()
             }
-            animateAlpha(250L) {
+            root.getViewById(R.id.textViewTitle).animateAlpha(250L) {
                 presenter.onTitleShown()
             }
         }

@@ -1,0 +1,6 @@
+package functions
+
+/** A screen's progress listener: it receives the progress flag. */
+fun interface BindingFunction {
+    operator fun invoke(value: Any?): Any?
+}

@@ -1,0 +1,7 @@
+package ru.valnovio.eyehealthmanager.app.global.presentation
+
+import moxy.MvpPresenter
+import moxy.MvpView
+
+/** Base of the app's presenters. */
+abstract class BasePresenter<V : MvpView> : MvpPresenter<V>()

@@ -1,0 +1,7 @@
+package ru.valnovio.eyehealthmanager.app.presentation.acuity.doctor
+
+import moxy.MvpView
+import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
+
+/** Shell so app/di/FragmentPresenterField compiles; [ACUITY] fills it. */
+class AcuityDoctorResultPresenter : BasePresenter<MvpView>()

@@ -1,0 +1,8 @@
+package ru.valnovio.eyehealthmanager.app.presentation.acuity.test
+
+import moxy.MvpView
+import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
+import ru.valnovio.eyehealthmanager.domain.model.common.DayPart
+
+/** Shell so app/di/FragmentPresenterField compiles; [ACUITY] fills it. */
+class AcuityTestPresenter(dayPart: DayPart) : BasePresenter<MvpView>()

@@ -1,0 +1,7 @@
+package ru.valnovio.eyehealthmanager.app.presentation.analysis.parameters
+
+import moxy.MvpView
+import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
+
+/** Shell so app/di/FragmentPresenterField compiles; [ANALYSIS] fills it. */
+class AnalysisParametersPresenter : BasePresenter<MvpView>()

@@ -1,0 +1,7 @@
+package ru.valnovio.eyehealthmanager.app.presentation.colorperception.test
+
+import moxy.MvpView
+import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
+
+/** Shell so app/di/FragmentPresenterField compiles; [COLOR] fills it. */
+class ColorPerceptionTestPresenter : BasePresenter<MvpView>()

@@ -1,0 +1,7 @@
+package ru.valnovio.eyehealthmanager.app.presentation.contrast.test
+
+import moxy.MvpView
+import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
+
+/** Shell so app/di/FragmentPresenterField compiles; [CONTRAST] fills it. */
+class ContrastTestPresenter : BasePresenter<MvpView>()

@@ -1,0 +1,9 @@
+@file:JvmName("ViewExtensions")
+
+package views
+
+import android.view.View
+
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
