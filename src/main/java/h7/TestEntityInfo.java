@@ -1,5 +1,6 @@
 package h7;
 
+import entityinfo.EntityProperty;
 import g3.EntityInfo;
 import g3.PropertyDef;
 
@@ -87,6 +88,8 @@ public final class TestEntityInfo implements EntityInfo {
     }
 
     public static final PropertyDef idProperty = new PropertyDef();
+    /** The id property, which every entity cursor reads before its own property ids. */
+    public static final EntityProperty property = idProperty;
     public static final PropertyDef testTypeProperty = new PropertyDef(5, "testType", "testType",
             TestTypeConverter.class, TestType.class);
     /**

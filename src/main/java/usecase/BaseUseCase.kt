@@ -2,6 +2,7 @@ package usecase
 
 import dispatcher.DispatcherProvider
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import scope.AppScope
@@ -10,11 +11,12 @@ abstract class BaseUseCase(val dispatcherProvider: DispatcherProvider) {
 
     constructor(dispatcherProvider: DispatcherProvider, ignored: Boolean) : this(dispatcherProvider)
 
-    abstract suspend fun doExecuteNoArg(): Any?
+    // A use case overrides doExecuteNoArg or doExecute; each one's default runs the other.
+    open suspend fun doExecuteNoArg(): Any? = doExecute(null)
 
-    abstract suspend fun doExecute(arg: Any?): Any?
+    open suspend fun doExecute(arg: Any?): Any? = doExecuteNoArg()
 
-    abstract suspend fun doExecuteSuspend(): Flow<Any?>
+    open suspend fun doExecuteSuspend(): Flow<Any?> = flow { emit(doExecuteNoArg()) }
 
     suspend fun executeCatchingWith(arg: Any?): UseCaseResult {
         return try {

@@ -10,7 +10,7 @@ class DeleteResultUseCase(
     dispatcherProvider: IDispatcherProvider,
 ) : BaseUseCase(dispatcherProvider) {
 
-    override suspend fun doExecute(arg: Any) {
+    override suspend fun doExecute(arg: Any?) {
         // arg must be a Number or the cast throws. Int ids widen to Long.
         deleteById((arg as Number).toLong())
     }

@@ -1,6 +1,6 @@
 package app.journal.io
 
-import files.FileManager
+import app.files.FileManager
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
 
 data class ExportParams(

@@ -13,7 +13,7 @@ class ExportResultsUseCase(
     /**
      * arg must be ExportParams or the cast throws.
      */
-    override suspend fun doExecute(arg: Any) =
+    override suspend fun doExecute(arg: Any?) =
         exportResults(params = arg as ExportParams)
 
     suspend fun exportResults(

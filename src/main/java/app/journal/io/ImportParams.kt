@@ -1,7 +1,7 @@
 package app.journal.io
 
 import android.net.Uri
-import files.FileManager
+import app.files.FileManager
 
 data class ImportParams(
     val importFolderUri: Uri,

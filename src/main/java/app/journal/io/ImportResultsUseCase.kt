@@ -13,7 +13,7 @@ class ImportResultsUseCase(
     /**
      * arg must be ImportParams or the cast throws.
      */
-    override suspend fun doExecute(arg: Any) =
+    override suspend fun doExecute(arg: Any?) =
         importResults(params = arg as ImportParams)
 
     suspend fun importResults(

@@ -1,0 +1,72 @@
+package app.journal
+
+import android.net.Uri
+import app.datasource.TestHistoryDataSource
+import app.files.FileManager
+import dispatcher.IDispatcherProvider
+import java.time.Clock
+import kotlinx.coroutines.withContext
+import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
+import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultPagingParameters
+import ru.valnovio.eyehealthmanager.domain.model.test.TestResult
+
+/**
+ * The journal of test results: saving, reading a page, deleting, and the backup's export and
+ * import, all on the io dispatcher.
+ */
+class JournalRepository(
+    val testHistoryDataSource: TestHistoryDataSource,
+    val clock: Clock,
+    val dispatcherProvider: IDispatcherProvider,
+) {
+    private val dao = testHistoryDataSource.dao
+
+    /**
+     * Stores [result] as a new journal entry and returns its id.
+     */
+    suspend fun saveTestResult(result: TestResult): Long = withContext(dispatcherProvider.io) {
+        dao.insert(result)
+    }
+
+    suspend fun getTestResults(parameters: TestResultPagingParameters): List<TestResult> =
+        fetchTestResultPage(this, parameters)
+
+    suspend fun deleteTestResultById(id: Long) {
+        withContext(dispatcherProvider.io) { dao.delete(id) }
+    }
+
+    /**
+     * Removes the results of every test type, with their journal entries.
+     */
+    suspend fun deleteAllResults() {
+        withContext(dispatcherProvider.io) { dao.deleteAll() }
+    }
+
+    /**
+     * Removes everything the journal's store holds.
+     */
+    suspend fun deleteJournal() {
+        withContext(dispatcherProvider.io) { dao.boxStore.removeAllObjects() }
+    }
+
+    /**
+     * Keeps the first-saved of the results that have the same test, time and values, removes the
+     * others, and returns how many were removed.
+     */
+    suspend fun deleteDuplicates(): Int = withContext(dispatcherProvider.io) {
+        dao.boxStore.callInTx {
+            val seen = HashSet<Any>()
+            dao.entries().count { entry ->
+                val result = dao.load(entry)
+                result != null && !seen.add(result.javaClass to result.parcelValues().drop(1)) && dao.delete(entry.id)
+            }
+        }
+    }
+
+    suspend fun exportTestResults(manager: FileManager, filter: TestResultFilter): Uri? =
+        loadFilteredTestResults(manager, filter, this) as Uri?
+
+    suspend fun importTestResults(manager: FileManager, importFolderUri: Uri) {
+        importTestResults(manager, importFolderUri, this)
+    }
+}
