@@ -3,7 +3,7 @@ package metadata;
 import java.util.Collection;
 import java.util.Set;
 
-import naming.Name;
+import names.Name;
 
 import structure.ClassInfo;
 import structure.PropertyInfo;

@@ -1,8 +1,8 @@
 package savedstate;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * View holder rooted at the binding's root view; it keeps the binding so its views stay reachable.

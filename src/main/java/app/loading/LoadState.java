@@ -1,7 +1,7 @@
 package app.loading;
 
 import app.security.EnumUtils;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LoadState {
     INIT, LOADING, LOADED_PAGE, LOADED_ALL, ERROR;

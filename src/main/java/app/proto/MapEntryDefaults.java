@@ -1,13 +1,14 @@
 package app.proto;
 
-import androidx.datastore.preferences.protobuf.J_2;
-import androidx.datastore.preferences.protobuf.x0_2;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.protobuf.MapEntryLite;
+import androidx.datastore.preferences.protobuf.WireFormat;
 
 public abstract class MapEntryDefaults {
-    public static final J_2 DEFAULT_ENTRY;
+    public static final MapEntryLite DEFAULT_ENTRY;
 
     static {
-        final PreferenceValue DEFAULT_INSTANCE = PreferenceValue.getDefaultInstance();
-        DEFAULT_ENTRY = new J_2(x0_2.STRING, x0_2.MESSAGE, DEFAULT_INSTANCE);
+        final PreferencesProto.Value DEFAULT_INSTANCE = PreferencesProto.Value.getDefaultInstance();
+        DEFAULT_ENTRY = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, DEFAULT_INSTANCE);
     }
 }

@@ -1,10 +1,9 @@
 package app.proto;
 
-import androidx.datastore.preferences.protobuf.u_2;
-import androidx.datastore.preferences.protobuf.x_2;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class ProtoExtensionMessage extends u_2 {
-    public ProtoExtensionMessage(x_2 builder) {
+public final class ProtoExtensionMessage extends GeneratedMessageLite.Builder {
+    public ProtoExtensionMessage(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,10 +1,9 @@
 package app.proto;
 
-import androidx.datastore.preferences.protobuf.u_2;
-import androidx.datastore.preferences.protobuf.x_2;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class ProtoLiteMessage extends u_2 {
-    public ProtoLiteMessage(x_2 builder) {
+public final class ProtoLiteMessage extends GeneratedMessageLite.Builder {
+    public ProtoLiteMessage(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,11 +1,10 @@
 package app.proto;
 
-import androidx.datastore.preferences.protobuf.u_2;
-import androidx.datastore.preferences.protobuf.x_2;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class ProtoLiteMessageImpl extends u_2 {
+public final class ProtoLiteMessageImpl extends GeneratedMessageLite.Builder {
 
-    public ProtoLiteMessageImpl(x_2 builder) {
+    public ProtoLiteMessageImpl(GeneratedMessageLite builder) {
         super(builder);
     }
 }

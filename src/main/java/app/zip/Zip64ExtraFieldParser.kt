@@ -2,7 +2,6 @@ package app.zip
 
 import app.io.ZipReader
 import java.io.IOException
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -34,9 +33,9 @@ class Zip64ExtraFieldParser(
                 // counts as seen.
                 if (size < minZip64Length) throw IOException("bad zip: zip64 extra too short")
                 // Values holding the 32-bit sentinel are read as 64-bit values from the extra field.
+                if (uncompressedSize.element == UINT32_MAX) uncompressedSize.element = source.readLong()
                 if (compressedSize.element == UINT32_MAX) compressedSize.element = source.readLong()
-                uncompressedSize.element = if (uncompressedSize.element == UINT32_MAX) source.readLong() else 0L
-                localHeaderOffset.element = if (localHeaderOffset.element == UINT32_MAX) source.readLong() else 0L
+                if (localHeaderOffset.element == UINT32_MAX) localHeaderOffset.element = source.readLong()
             }
             10 -> {
                 // The first 4 bytes of the NTFS extra field are skipped before its attributes.

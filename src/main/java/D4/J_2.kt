@@ -1,0 +1,6 @@
+package D4
+
+/**
+ * The attributes a type carries (annotations and the like); replacing them gives a new type.
+ */
+open class J_2

@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * A resolved type parameter of a class.
+ */
+public interface TypeParameterDescriptor {
+}

@@ -1,0 +1,7 @@
+package functions;
+
+/**
+ * A {@link Producer} that computes a lazily resolved value.
+ */
+public interface Computation extends Producer {
+}

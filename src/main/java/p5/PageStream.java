@@ -1,0 +1,7 @@
+package p5;
+
+/**
+ * The content a {@link app.data.source.DataSource} query returns.
+ */
+public interface PageStream {
+}

@@ -1,0 +1,7 @@
+package structure;
+
+/**
+ * A property as the class file declares it.
+ */
+public interface PropertyInfo {
+}

@@ -1,0 +1,7 @@
+package structure;
+
+/**
+ * A type parameter as the class file declares it.
+ */
+public interface TypeParameterInfo {
+}
