@@ -4,9 +4,9 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.BaseListItem
+import com.mikepenz.fastadapter.items.AbstractItem
 
-class ProgressItemDelegate internal constructor(viewType: Int): BaseListItem(viewType) {
+class ProgressItemDelegate internal constructor(viewType: Int): AbstractItem<RecyclerView.ViewHolder>() {
 
     override fun getViewHolder(view: View): RecyclerView.ViewHolder {
         return ProgressViewHolder(view).apply {
@@ -33,11 +33,11 @@ class ProgressItemDelegate internal constructor(viewType: Int): BaseListItem(vie
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return 2131427507
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 2131231231
     }
 }
