@@ -12,7 +12,7 @@ import resolve.ResolverContext;
  * A package whose parts are resolved lazily, each by a {@link LazyProvider} of its kind.
  */
 public final class LazyPackage {
-    // The properties backed by lazy storage: partsStorage.
+    // Names of the properties that lazy storage backs; [0] is the parts map in partsStorage.
     public static final String[] delegatedProperties = {"parts"};
 
     public final ResolverContext context;
