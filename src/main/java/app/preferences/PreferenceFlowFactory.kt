@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 internal class PreferenceFlowFactory(
-    private val preferences: SharedPreferences
+    val preferences: SharedPreferences
 ) {
     /**
      * Every preference from this factory uses the IO dispatcher.
