@@ -27,7 +27,7 @@ import device.Wallpaper
 import dialog.MessageDialog
 import event.Event
 import export.ExportFormatter
-import files.FileManager
+import app.files.FileManager
 import app.journal.io.DeleteAllResultsUseCase
 import app.journal.io.DeleteJournalUseCase
 import app.journal.io.DeleteResultUseCase
@@ -40,12 +40,12 @@ import instance.FactoryInstance
 import io.objectbox.BoxStore
 import journal.JournalEntries
 import journal.JournalReader
-import journal.JournalRepository
+import app.journal.JournalRepository
 import journal.JournalSource
 import journal.JournalStore
 import module.ModuleBuilder
 import naming.DependencyMapper
-import navigation.ScreenRouter
+import app.ui.state.ScreenRouter
 import preferences.SettingsProvider
 import qualifier.Qualifiers
 import registry.Declarations

@@ -1,7 +1,7 @@
 package app.journal
 
 import android.net.Uri
-import app.datasource.TestHistoryDataSource
+import datasource.ResultsDataSource
 import app.files.FileManager
 import dispatcher.IDispatcherProvider
 import java.time.Clock
@@ -15,7 +15,7 @@ import ru.valnovio.eyehealthmanager.domain.model.test.TestResult
  * import, all on the io dispatcher.
  */
 class JournalRepository(
-    val testHistoryDataSource: TestHistoryDataSource,
+    val testHistoryDataSource: ResultsDataSource,
     val clock: Clock,
     val dispatcherProvider: IDispatcherProvider,
 ) {

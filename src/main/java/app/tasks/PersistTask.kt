@@ -1,7 +1,7 @@
 package app.tasks
 
 import app.datasource.SourceTask
-import app.datasource.TestHistoryDataSource
+import datasource.ResultsDataSource
 import ru.valnovio.eyehealthmanager.domain.model.test.TestResult
 
 /**
@@ -11,7 +11,7 @@ import ru.valnovio.eyehealthmanager.domain.model.test.TestResult
 class PersistTask(
     private val results: List<TestResult>,
     val kind: Int,
-    source: TestHistoryDataSource,
+    source: ResultsDataSource,
 ) : SourceTask(source) {
     override suspend fun run() = source.dao.insertAll(results)
 }

@@ -1,7 +1,7 @@
 package app.journal
 
 import app.database.TestResultDao
-import app.datasource.TestHistoryDataSource
+import datasource.ResultsDataSource
 import dispatcher.AppDispatcherProvider
 import java.io.File
 import java.time.Clock
@@ -25,7 +25,7 @@ import ru.valnovio.eyehealthmanager.domain.model.test.nearfar.NearFarTestResult
 
 /** A repository on a store in [directory], built as the app builds it. */
 fun journalRepository(directory: File) = JournalRepository(
-    TestHistoryDataSource(TestResultDao(openBoxStore(directory)), Dispatchers.IO),
+    ResultsDataSource(TestResultDao(openBoxStore(directory)), Dispatchers.IO),
     Clock.systemUTC(),
     AppDispatcherProvider(),
 )

@@ -19,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
 import ru.valnovio.eyehealthmanager.domain.model.test.TestResult
 import usecase.UseCaseResult
@@ -29,9 +30,10 @@ class JournalUseCasesTest {
     private val repository = journalRepository(directory)
     private val dispatchers = AppDispatcherProvider()
     private val folder = Uri.parse("content://backup/folder")
+    private val context = RuntimeEnvironment.getApplication()
 
     /** Hands out [batch] on import; on export reads page 0 of the filter and keeps it. */
-    private inner class FakeFileManager(val batch: List<TestResult> = emptyList()) : FileManager {
+    private inner class FakeFileManager(val batch: List<TestResult> = emptyList()) : FileManager(context) {
         var exported: List<TestResult>? = null
 
         override suspend fun importTestResults(uri: Uri, onBatch: suspend (List<TestResult>) -> Unit) = onBatch(batch)
@@ -43,7 +45,7 @@ class JournalUseCasesTest {
         ): Uri = folder.also { exported = loadPage(filter, 0) }
     }
 
-    private object FailingFileManager : FileManager {
+    private inner class FailingFileManager : FileManager(context) {
         override suspend fun importTestResults(uri: Uri, onBatch: suspend (List<TestResult>) -> Unit) =
             throw IOException("unreadable")
 
@@ -90,8 +92,8 @@ class JournalUseCasesTest {
             DeleteResultUseCase(repository, dispatchers).executeCatchingWith(id),
             DeleteAllResultsUseCase(repository, dispatchers).executeCatching(),
             DeleteJournalUseCase(repository, dispatchers).executeCatching(),
-            ExportResultsUseCase(repository, dispatchers).executeCatchingWith(ExportParams(noFilter, FailingFileManager)),
-            ImportResultsUseCase(repository, dispatchers).executeCatchingWith(ImportParams(folder, FailingFileManager)),
+            ExportResultsUseCase(repository, dispatchers).executeCatchingWith(ExportParams(noFilter, FailingFileManager())),
+            ImportResultsUseCase(repository, dispatchers).executeCatchingWith(ImportParams(folder, FailingFileManager())),
             ImportResultsUseCase(repository, dispatchers)
                 .executeCatchingWith(ImportParams(folder, FakeFileManager(oneOfEachTest()))),
         )

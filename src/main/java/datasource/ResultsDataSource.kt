@@ -1,6 +1,7 @@
-package app.datasource
+package datasource
 
 import app.database.TestResultDao
+import app.datasource.SourceExecutor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import ru.valnovio.eyehealthmanager.data.storage.entity.TestEntity
@@ -10,7 +11,7 @@ import ru.valnovio.eyehealthmanager.domain.model.test.TestResult
 /**
  * The saved results, read a page at a time; [executor] runs the tasks that write to it.
  */
-class TestHistoryDataSource(val dao: TestResultDao, private val context: CoroutineContext) {
+class ResultsDataSource(val dao: TestResultDao, private val context: CoroutineContext) {
     val executor = SourceExecutor(context)
 
     /**

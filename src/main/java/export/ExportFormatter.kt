@@ -1,0 +1,5 @@
+package export
+
+// Types the DI graph registers that nothing else uses yet.
+
+class ExportFormatter

@@ -1,0 +1,8 @@
+package function
+
+/**
+ * A callback of one value; app.di.KoinModuleFactory's ids are its bodies.
+ */
+interface BindingFunction {
+    operator fun invoke(value: Any?): Any?
+}

@@ -1,0 +1,3 @@
+package instance
+
+typealias FactoryInstance<T> = org.koin.core.instance.FactoryInstanceFactory<T>

@@ -1,0 +1,5 @@
+package result
+
+import event.Event
+
+class Success : Event

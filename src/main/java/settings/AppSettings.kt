@@ -1,0 +1,5 @@
+package settings
+
+// Types the DI graph registers that nothing else uses yet.
+
+class AppSettings

@@ -1,0 +1,5 @@
+package sound
+
+// Types the DI graph registers that nothing else uses yet.
+
+class SoundPlayer

@@ -1,0 +1,5 @@
+package storage
+
+// Types the DI graph registers that nothing else uses yet.
+
+class StorageProvider

@@ -1,0 +1,5 @@
+package timer
+
+// Types the DI graph registers that nothing else uses yet.
+
+class TimerController
