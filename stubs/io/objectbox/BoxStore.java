@@ -33,7 +33,8 @@ public class BoxStore implements Closeable {
     private static final AtomicLong HANDLES = new AtomicLong();
 
     /** The boxes, by entity class. */
-    public final Map<Class<?>, CursorHolder<?>> q = new ConcurrentHashMap<>();
+    @SuppressWarnings("rawtypes")
+    public final Map<Class<?>, CursorHolder> q = new ConcurrentHashMap<>();
     private final File file;
     private final ReentrantLock writeLock = new ReentrantLock();
     private final ThreadLocal<Transaction> writeTx = new ThreadLocal<>();
