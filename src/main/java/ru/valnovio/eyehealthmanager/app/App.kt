@@ -1,10 +1,9 @@
 package ru.valnovio.eyehealthmanager.app
 
 import android.app.Application
+import app.di.appModules
 import app.logging.CrashLogger
-import app.ui.state.LegacyStateHolder
 import app.ui.state.ScreenViewModel
-import com.github.terrakok.cicerone.Cicerone
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
@@ -18,16 +17,13 @@ class App : Application() {
         if (GlobalContext.getOrNull() == null) {
             startKoin {
                 androidContext(this@App)
-                modules(navigationModule())
+                modules(appModules() + navigationModule())
             }
         }
     }
 
-    /** The app-level router and its navigator holder, each flow's view model, crash logging. */
+    /** Each flow's view model and crash logging. */
     private fun navigationModule() = module {
-        val cicerone = Cicerone.create(LegacyStateHolder(3))
-        single { cicerone.router }
-        single { cicerone.getNavigatorHolder() }
         single { CrashLogger() }
         viewModel { ScreenViewModel(get()) }
     }
