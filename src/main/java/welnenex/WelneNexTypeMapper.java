@@ -1,29 +1,29 @@
 package welnenex;
 
-import iteration.CollectionIterator;
+import java.util.Iterator;
 
-import collections.EntryList;
+import java.util.List;
 
 import ru.valnovio.eyehealthmanager.domain.model.test.TestType;
 
 public final class WelneNexTypeMapper {
     // first entry whose data matches the type, ACUITY when there is none
-    public static TestType2 findEyesSelection(TestType type) {
+    public static TestTypeUi findEyesSelection(TestType type) {
         // Linear scan using identity comparison; when several entries share the same data, the
         // first one wins.
         Object element = null;
-        EntryList entries = (EntryList) TestType2.getEntries();
+        List<TestTypeUi> entries = TestTypeUi.getEntries();
         entries.getClass();
-        CollectionIterator it = new CollectionIterator(2, entries);
+        Iterator<TestTypeUi> it = entries.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((TestType2) next).getData() == type) {
+            if (((TestTypeUi) next).getData() == type) {
                 element = next;
                 break;
             }
         }
-        TestType2 eyesSelection = (TestType2) element;
+        TestTypeUi eyesSelection = (TestTypeUi) element;
         // A null or unmatched type falls back to ACUITY, so the result is never null.
-        return eyesSelection == null ? TestType2.ACUITY : eyesSelection;
+        return eyesSelection == null ? TestTypeUi.ACUITY : eyesSelection;
     }
 }

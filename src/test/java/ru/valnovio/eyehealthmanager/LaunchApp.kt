@@ -1,6 +1,5 @@
 package ru.valnovio.eyehealthmanager
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -15,13 +14,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import ru.valnovio.eyehealthmanager.app.ui.activity.AppActivity
 import java.io.File
 import java.time.Duration
 
 /**
  * Starts the app as its launcher does (the README's start command runs this), prints each stage's
- * view tree and saves it as target/launch-<stage>.png.
+ * view tree (and that of a dialog the main screen shows) and saves it as target/launch-<stage>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,13 +35,13 @@ class LaunchApp {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofMillis(100))
         repeat(25) { looper.idleFor(Duration.ofMillis(20)) }
-        report(activity, "splash")
+        report(activity.window.decorView, "splash")
         repeat(100) { looper.idleFor(Duration.ofMillis(20)) }
-        report(activity, "main")
+        report(activity.window.decorView, "main")
+        ShadowDialog.getLatestDialog()?.let { report(it.window!!.decorView, "main-dialog") }
     }
 
-    private fun report(activity: Activity, stage: String) {
-        val root = activity.window.decorView
+    private fun report(root: View, stage: String) {
         println("== $stage")
         printTree(root, "")
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

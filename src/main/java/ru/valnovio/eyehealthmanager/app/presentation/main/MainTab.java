@@ -1,8 +1,7 @@
 package ru.valnovio.eyehealthmanager.app.presentation.main;
 
-import app.security.l_2;
-
-import t3.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MainTab {
     TESTS,
@@ -12,9 +11,9 @@ public enum MainTab {
     /**
      * Built once from values(); getEntries always returns this same object.
      */
-    private static final a_2 $ENTRIES = l_2.u(values());
+    private static final EnumEntries<MainTab> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<MainTab> getEntries() {
         return $ENTRIES;
     }
 }

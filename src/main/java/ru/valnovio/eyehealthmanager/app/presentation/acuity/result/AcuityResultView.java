@@ -4,7 +4,7 @@ import moxy.MvpView;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.OneExecution;
 
-import R0.h;
+import navigation.NavigationScreen;
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisResult;
 import ru.valnovio.eyehealthmanager.domain.model.test.acuity.AcuityTestResult;
 
@@ -27,38 +27,38 @@ public interface AcuityResultView extends MvpView {
      * Each navigation call is delivered once, then forgotten.
      */
     @OneExecution
-    void routerNavigateTo(h screen);
+    void routerNavigateTo(NavigationScreen screen);
     
     @OneExecution
-    void routerNewRootScreen(h screen);
+    void routerNewRootScreen(NavigationScreen screen);
     
     @OneExecution
-    void routerNewRootChain(h... screens);
+    void routerNewRootChain(NavigationScreen... screens);
     
     @OneExecution
-    void routerReplaceScreen(h screen);
+    void routerReplaceScreen(NavigationScreen screen);
     
     @OneExecution
     void routerExit();
     
     @OneExecution
-    void routerStartFlow(h flow);
+    void routerStartFlow(NavigationScreen flow);
     
     @OneExecution
-    void routerNewRootFlow(h flow);
+    void routerNewRootFlow(NavigationScreen flow);
     
     @OneExecution
-    void routerReplaceFlow(h flow);
+    void routerReplaceFlow(NavigationScreen flow);
     
     @OneExecution
     void routerFinishFlow();
     
     @OneExecution
-    void routerBackTo(h flow);
+    void routerBackTo(NavigationScreen flow);
     
     @OneExecution
-    void routerForwardTo(h flow);
+    void routerForwardTo(NavigationScreen flow);
     
     @OneExecution
-    void routerStartSingle(h flow);
+    void routerStartSingle(NavigationScreen flow);
 }

@@ -5,7 +5,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import R0.h;
+import navigation.NavigationScreen;
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisResult;
 import ru.valnovio.eyehealthmanager.domain.model.test.acuity.AcuityTestResult;
 
@@ -99,7 +99,7 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     }
     
     @Override
-    public void routerNavigateTo(h screen) {
+    public void routerNavigateTo(NavigationScreen screen) {
         AcuityResultViewState.RouterNavigateToCommand command = new AcuityResultViewState.RouterNavigateToCommand(screen);
         viewCommands.beforeApply(command);
         
@@ -113,9 +113,9 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     
     public class RouterNavigateToCommand extends ViewCommand<AcuityResultView> {
         
-        public final h screen;
+        public final NavigationScreen screen;
         
-        public RouterNavigateToCommand(h screen) {
+        public RouterNavigateToCommand(NavigationScreen screen) {
             // OneExecutionStateStrategy queues the command until one apply, then drops it. A
             // navigation requested while no view is attached runs once on the next attach, not
             // again on any attach after that.
@@ -131,7 +131,7 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     }
     
     @Override
-    public void routerNewRootScreen(h screen) {
+    public void routerNewRootScreen(NavigationScreen screen) {
         AcuityResultViewState.RouterNewRootScreenCommand command = new AcuityResultViewState.RouterNewRootScreenCommand(screen);
         viewCommands.beforeApply(command);
         
@@ -145,9 +145,9 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     
     public class RouterNewRootScreenCommand extends ViewCommand<AcuityResultView> {
         
-        public final h screen;
+        public final NavigationScreen screen;
         
-        public RouterNewRootScreenCommand(h screen) {
+        public RouterNewRootScreenCommand(NavigationScreen screen) {
             super("routerNewRootScreen", OneExecutionStateStrategy.class);
             
             this.screen = screen;
@@ -160,7 +160,7 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     }
     
     @Override
-    public void routerNewRootChain(h... screens) {
+    public void routerNewRootChain(NavigationScreen... screens) {
         AcuityResultViewState.RouterNewRootChainCommand command = new AcuityResultViewState.RouterNewRootChainCommand(screens);
         viewCommands.beforeApply(command);
         
@@ -178,9 +178,9 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
          * The array is kept as received, not copied. Changes the caller makes to it before a
          * replay show up in that replay.
          */
-        public final h[] screens;
+        public final NavigationScreen[] screens;
         
-        public RouterNewRootChainCommand(h[] screens) {
+        public RouterNewRootChainCommand(NavigationScreen[] screens) {
             // This is one-shot like the other router commands. The whole chain is delivered as a
             // single call, so it cannot be replayed partly.
             super("routerNewRootChain", OneExecutionStateStrategy.class);
@@ -195,7 +195,7 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     }
     
     @Override
-    public void routerReplaceScreen(h screen) {
+    public void routerReplaceScreen(NavigationScreen screen) {
         AcuityResultViewState.RouterReplaceScreenCommand command = new AcuityResultViewState.RouterReplaceScreenCommand(screen);
         viewCommands.beforeApply(command);
         
@@ -209,9 +209,9 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     
     public class RouterReplaceScreenCommand extends ViewCommand<AcuityResultView> {
         
-        public final h screen;
+        public final NavigationScreen screen;
         
-        public RouterReplaceScreenCommand(h screen) {
+        public RouterReplaceScreenCommand(NavigationScreen screen) {
             super("routerReplaceScreen", OneExecutionStateStrategy.class);
             
             this.screen = screen;
@@ -253,7 +253,7 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     }
     
     @Override
-    public void routerStartFlow(h flow) {
+    public void routerStartFlow(NavigationScreen flow) {
         AcuityResultViewState.RouterStartFlowCommand command = new AcuityResultViewState.RouterStartFlowCommand(flow);
         viewCommands.beforeApply(command);
         
@@ -267,9 +267,9 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     
     public class RouterStartFlowCommand extends ViewCommand<AcuityResultView> {
         
-        public final h flow;
+        public final NavigationScreen flow;
         
-        public RouterStartFlowCommand(h flow) {
+        public RouterStartFlowCommand(NavigationScreen flow) {
             super("routerStartFlow", OneExecutionStateStrategy.class);
             
             this.flow = flow;
@@ -282,7 +282,7 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     }
     
     @Override
-    public void routerNewRootFlow(h flow) {
+    public void routerNewRootFlow(NavigationScreen flow) {
         AcuityResultViewState.RouterNewRootFlowCommand command = new AcuityResultViewState.RouterNewRootFlowCommand(flow);
         viewCommands.beforeApply(command);
         
@@ -296,9 +296,9 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     
     public class RouterNewRootFlowCommand extends ViewCommand<AcuityResultView> {
         
-        public final h flow;
+        public final NavigationScreen flow;
         
-        public RouterNewRootFlowCommand(h flow) {
+        public RouterNewRootFlowCommand(NavigationScreen flow) {
             super("routerNewRootFlow", OneExecutionStateStrategy.class);
             
             this.flow = flow;
@@ -311,7 +311,7 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     }
     
     @Override
-    public void routerReplaceFlow(h flow) {
+    public void routerReplaceFlow(NavigationScreen flow) {
         AcuityResultViewState.RouterReplaceFlowCommand command = new AcuityResultViewState.RouterReplaceFlowCommand(flow);
         viewCommands.beforeApply(command);
         
@@ -325,9 +325,9 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     
     public class RouterReplaceFlowCommand extends ViewCommand<AcuityResultView> {
         
-        public final h flow;
+        public final NavigationScreen flow;
         
-        public RouterReplaceFlowCommand(h flow) {
+        public RouterReplaceFlowCommand(NavigationScreen flow) {
             super("routerReplaceFlow", OneExecutionStateStrategy.class);
             
             this.flow = flow;
@@ -369,7 +369,7 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     }
     
     @Override
-    public void routerBackTo(h flow) {
+    public void routerBackTo(NavigationScreen flow) {
         AcuityResultViewState.RouterBackToCommand command = new AcuityResultViewState.RouterBackToCommand(flow);
         viewCommands.beforeApply(command);
         
@@ -383,9 +383,9 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     
     public class RouterBackToCommand extends ViewCommand<AcuityResultView> {
         
-        public final h flow;
+        public final NavigationScreen flow;
         
-        public RouterBackToCommand(h flow) {
+        public RouterBackToCommand(NavigationScreen flow) {
             super("routerBackTo", OneExecutionStateStrategy.class);
             
             this.flow = flow;
@@ -398,7 +398,7 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     }
     
     @Override
-    public void routerForwardTo(h flow) {
+    public void routerForwardTo(NavigationScreen flow) {
         AcuityResultViewState.RouterForwardToCommand command = new AcuityResultViewState.RouterForwardToCommand(flow);
         viewCommands.beforeApply(command);
         
@@ -412,9 +412,9 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     
     public class RouterForwardToCommand extends ViewCommand<AcuityResultView> {
         
-        public final h flow;
+        public final NavigationScreen flow;
         
-        public RouterForwardToCommand(h flow) {
+        public RouterForwardToCommand(NavigationScreen flow) {
             super("routerForwardTo", OneExecutionStateStrategy.class);
             
             this.flow = flow;
@@ -427,7 +427,7 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     }
     
     @Override
-    public void routerStartSingle(h flow) {
+    public void routerStartSingle(NavigationScreen flow) {
         AcuityResultViewState.RouterStartSingleCommand command = new AcuityResultViewState.RouterStartSingleCommand(flow);
         viewCommands.beforeApply(command);
         
@@ -441,9 +441,9 @@ public class AcuityResultViewState extends MvpViewState<AcuityResultView> implem
     
     public class RouterStartSingleCommand extends ViewCommand<AcuityResultView> {
         
-        public final h flow;
+        public final NavigationScreen flow;
         
-        public RouterStartSingleCommand(h flow) {
+        public RouterStartSingleCommand(NavigationScreen flow) {
             super("routerStartSingle", OneExecutionStateStrategy.class);
             
             this.flow = flow;

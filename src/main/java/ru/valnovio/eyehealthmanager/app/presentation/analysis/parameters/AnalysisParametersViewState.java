@@ -5,7 +5,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import R0.h;
+import navigation.NavigationScreen;
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisParameters;
 
 /**
@@ -51,9 +51,9 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
      * again each time a view reattaches.
      */
     public class RouterNavigateToCommand extends ViewCommand<AnalysisParametersView> {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterNavigateToCommand(h screen) {
+        public RouterNavigateToCommand(NavigationScreen screen) {
             super("routerNavigateTo", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -65,9 +65,9 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     public class RouterNewRootScreenCommand extends ViewCommand<AnalysisParametersView> {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterNewRootScreenCommand(h screen) {
+        public RouterNewRootScreenCommand(NavigationScreen screen) {
             super("routerNewRootScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -83,9 +83,9 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
      * reattached view replays.
      */
     public class RouterNewRootChainCommand extends ViewCommand<AnalysisParametersView> {
-        public final h[] screens;
+        public final NavigationScreen[] screens;
 
-        public RouterNewRootChainCommand(h[] screens) {
+        public RouterNewRootChainCommand(NavigationScreen[] screens) {
             super("routerNewRootChain", OneExecutionStateStrategy.class);
             this.screens = screens;
         }
@@ -97,9 +97,9 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     public class RouterReplaceScreenCommand extends ViewCommand<AnalysisParametersView> {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterReplaceScreenCommand(h screen) {
+        public RouterReplaceScreenCommand(NavigationScreen screen) {
             super("routerReplaceScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -122,9 +122,9 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     public class RouterStartFlowCommand extends ViewCommand<AnalysisParametersView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterStartFlowCommand(h flow) {
+        public RouterStartFlowCommand(NavigationScreen flow) {
             super("routerStartFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -136,9 +136,9 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     public class RouterNewRootFlowCommand extends ViewCommand<AnalysisParametersView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterNewRootFlowCommand(h flow) {
+        public RouterNewRootFlowCommand(NavigationScreen flow) {
             super("routerNewRootFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -150,9 +150,9 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     public class RouterReplaceFlowCommand extends ViewCommand<AnalysisParametersView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterReplaceFlowCommand(h flow) {
+        public RouterReplaceFlowCommand(NavigationScreen flow) {
             super("routerReplaceFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -175,9 +175,9 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     public class RouterBackToCommand extends ViewCommand<AnalysisParametersView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterBackToCommand(h flow) {
+        public RouterBackToCommand(NavigationScreen flow) {
             super("routerBackTo", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -189,9 +189,9 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     public class RouterForwardToCommand extends ViewCommand<AnalysisParametersView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterForwardToCommand(h flow) {
+        public RouterForwardToCommand(NavigationScreen flow) {
             super("routerForwardTo", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -203,9 +203,9 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     public class RouterStartSingleCommand extends ViewCommand<AnalysisParametersView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterStartSingleCommand(h flow) {
+        public RouterStartSingleCommand(NavigationScreen flow) {
             super("routerStartSingle", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -290,7 +290,7 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     @Override
-    public void routerNavigateTo(h screen) {
+    public void routerNavigateTo(NavigationScreen screen) {
         RouterNavigateToCommand command = new RouterNavigateToCommand(screen);
         viewCommands.beforeApply(command);
 
@@ -306,7 +306,7 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     @Override
-    public void routerNewRootScreen(h screen) {
+    public void routerNewRootScreen(NavigationScreen screen) {
         RouterNewRootScreenCommand command = new RouterNewRootScreenCommand(screen);
         viewCommands.beforeApply(command);
 
@@ -320,7 +320,7 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     @Override
-    public void routerNewRootChain(h... screens) {
+    public void routerNewRootChain(NavigationScreen... screens) {
         RouterNewRootChainCommand command = new RouterNewRootChainCommand(screens);
         viewCommands.beforeApply(command);
 
@@ -334,7 +334,7 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     @Override
-    public void routerReplaceScreen(h screen) {
+    public void routerReplaceScreen(NavigationScreen screen) {
         RouterReplaceScreenCommand command = new RouterReplaceScreenCommand(screen);
         viewCommands.beforeApply(command);
 
@@ -362,7 +362,7 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     @Override
-    public void routerStartFlow(h screen) {
+    public void routerStartFlow(NavigationScreen screen) {
         RouterStartFlowCommand command = new RouterStartFlowCommand(screen);
         viewCommands.beforeApply(command);
 
@@ -376,7 +376,7 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     @Override
-    public void routerNewRootFlow(h screen) {
+    public void routerNewRootFlow(NavigationScreen screen) {
         RouterNewRootFlowCommand command = new RouterNewRootFlowCommand(screen);
         viewCommands.beforeApply(command);
 
@@ -390,7 +390,7 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     @Override
-    public void routerReplaceFlow(h screen) {
+    public void routerReplaceFlow(NavigationScreen screen) {
         RouterReplaceFlowCommand command = new RouterReplaceFlowCommand(screen);
         viewCommands.beforeApply(command);
 
@@ -418,7 +418,7 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     @Override
-    public void routerBackTo(h screen) {
+    public void routerBackTo(NavigationScreen screen) {
         RouterBackToCommand command = new RouterBackToCommand(screen);
         viewCommands.beforeApply(command);
 
@@ -432,7 +432,7 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     @Override
-    public void routerForwardTo(h screen) {
+    public void routerForwardTo(NavigationScreen screen) {
         RouterForwardToCommand command = new RouterForwardToCommand(screen);
         viewCommands.beforeApply(command);
 
@@ -446,7 +446,7 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
     }
 
     @Override
-    public void routerStartSingle(h screen) {
+    public void routerStartSingle(NavigationScreen screen) {
         RouterStartSingleCommand command = new RouterStartSingleCommand(screen);
         viewCommands.beforeApply(command);
 

@@ -1,6 +1,6 @@
 package ru.valnovio.eyehealthmanager.app.presentation.brinelix.answer;
 
-import R0.h;
+import navigation.NavigationScreen;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
@@ -23,17 +23,17 @@ public interface BrinelixAnswerView extends MvpView
      * Router
      */
     void routerExit();
-    void routerNavigateTo(h screen);
-    void routerNewRootScreen(h screen);
-    void routerNewRootChain(h... screens);
-    void routerReplaceScreen(h screen);
+    void routerNavigateTo(NavigationScreen screen);
+    void routerNewRootScreen(NavigationScreen screen);
+    void routerNewRootChain(NavigationScreen... screens);
+    void routerReplaceScreen(NavigationScreen screen);
 
-    void routerStartFlow(h flow);
-    void routerNewRootFlow(h flow);
-    void routerReplaceFlow(h flow);
+    void routerStartFlow(NavigationScreen flow);
+    void routerNewRootFlow(NavigationScreen flow);
+    void routerReplaceFlow(NavigationScreen flow);
     void routerFinishFlow();
 
-    void routerBackTo(h flow);
-    void routerForwardTo(h flow);
-    void routerStartSingle(h flow);
+    void routerBackTo(NavigationScreen flow);
+    void routerForwardTo(NavigationScreen flow);
+    void routerStartSingle(NavigationScreen flow);
 }

@@ -2,7 +2,7 @@ package ru.valnovio.eyehealthmanager.app.presentation.brinelix.answer;
 
 import java.util.Iterator;
 
-import R0.h;
+import navigation.NavigationScreen;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> implements BrinelixAnswerView {
     @Override
-    public void routerBackTo(h flow) {
+    public void routerBackTo(NavigationScreen flow) {
         RouterBackToCommand rootCommand = new RouterBackToCommand(flow);
         // Queuing happens before the view check. An early return therefore leaves the command in
         // the queue, and the next view to attach still receives it.
@@ -78,7 +78,7 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     @Override
-    public void routerForwardTo(h flow) {
+    public void routerForwardTo(NavigationScreen flow) {
         RouterForwardToCommand rootCommand = new RouterForwardToCommand(flow);
         this.viewCommands.beforeApply(rootCommand);
         if(this.hasNotView()) {
@@ -96,7 +96,7 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     @Override
-    public void routerNavigateTo(h flow) {
+    public void routerNavigateTo(NavigationScreen flow) {
         RouterNavigateToCommand rootCommand = new RouterNavigateToCommand(flow);
         this.viewCommands.beforeApply(rootCommand);
         if(this.hasNotView()) {
@@ -114,7 +114,7 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     @Override
-    public void routerNewRootChain(h... flow) {
+    public void routerNewRootChain(NavigationScreen... flow) {
         // The varargs array is queued and passed on as is. An empty array is still queued and
         // delivered.
         RouterNewRootChainCommand rootCommand = new RouterNewRootChainCommand(flow);
@@ -134,7 +134,7 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     @Override
-    public void routerNewRootFlow(h flow) {
+    public void routerNewRootFlow(NavigationScreen flow) {
         RouterNewRootFlowCommand rootCommand = new RouterNewRootFlowCommand(flow);
         this.viewCommands.beforeApply(rootCommand);
         if(this.hasNotView()) {
@@ -152,7 +152,7 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     @Override
-    public void routerNewRootScreen(h flow) {
+    public void routerNewRootScreen(NavigationScreen flow) {
         RouterNewRootScreenCommand rootCommand = new RouterNewRootScreenCommand(flow);
         this.viewCommands.beforeApply(rootCommand);
         if(this.hasNotView()) {
@@ -170,7 +170,7 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     @Override
-    public void routerReplaceFlow(h flow) {
+    public void routerReplaceFlow(NavigationScreen flow) {
         RouterReplaceFlowCommand rootCommand = new RouterReplaceFlowCommand(flow);
         this.viewCommands.beforeApply(rootCommand);
         if(this.hasNotView()) {
@@ -188,7 +188,7 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     @Override
-    public void routerReplaceScreen(h flow) {
+    public void routerReplaceScreen(NavigationScreen flow) {
         RouterReplaceScreenCommand rootCommand = new RouterReplaceScreenCommand(flow);
         this.viewCommands.beforeApply(rootCommand);
         if(this.hasNotView()) {
@@ -206,7 +206,7 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     @Override
-    public void routerStartFlow(h flow) {
+    public void routerStartFlow(NavigationScreen flow) {
         RouterStartFlowCommand rootCommand = new RouterStartFlowCommand(flow);
         this.viewCommands.beforeApply(rootCommand);
         if(this.hasNotView()) {
@@ -224,7 +224,7 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     @Override
-    public void routerStartSingle(h flow) {
+    public void routerStartSingle(NavigationScreen flow) {
         RouterStartSingleCommand rootCommand = new RouterStartSingleCommand(flow);
         this.viewCommands.beforeApply(rootCommand);
         if(this.hasNotView()) {
@@ -269,9 +269,9 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
      * value to the view.
      */
     public class RouterStartSingleCommand extends ViewCommand<BrinelixAnswerView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterStartSingleCommand(h flow) {
+        public RouterStartSingleCommand(NavigationScreen flow) {
             // The tag and strategy must match the annotations on BrinelixAnswerView. A router
             // call reaches the current views, or the next one to attach, once and is then dropped.
             super("routerStartSingle", OneExecutionStateStrategy.class);
@@ -285,9 +285,9 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     public class RouterForwardToCommand extends ViewCommand<BrinelixAnswerView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterForwardToCommand(h flow) {
+        public RouterForwardToCommand(NavigationScreen flow) {
             super("routerForwardTo", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -299,9 +299,9 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     public class RouterBackToCommand extends ViewCommand<BrinelixAnswerView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterBackToCommand(h flow) {
+        public RouterBackToCommand(NavigationScreen flow) {
             super("routerBackTo", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -327,9 +327,9 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     public class RouterReplaceFlowCommand extends ViewCommand<BrinelixAnswerView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterReplaceFlowCommand(h flow) {
+        public RouterReplaceFlowCommand(NavigationScreen flow) {
             super("routerReplaceFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -341,9 +341,9 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     public class RouterNewRootFlowCommand extends ViewCommand<BrinelixAnswerView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterNewRootFlowCommand(h flow) {
+        public RouterNewRootFlowCommand(NavigationScreen flow) {
             super("routerNewRootFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -355,9 +355,9 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     public class RouterStartFlowCommand extends ViewCommand<BrinelixAnswerView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterStartFlowCommand(h flow) {
+        public RouterStartFlowCommand(NavigationScreen flow) {
             super("routerStartFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -369,9 +369,9 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     public class RouterReplaceScreenCommand extends ViewCommand<BrinelixAnswerView> {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterReplaceScreenCommand(h screen) {
+        public RouterReplaceScreenCommand(NavigationScreen screen) {
             super("routerReplaceScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -386,9 +386,9 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
      * Holds the caller's array itself, not a copy. A later replay passes that same array.
      */
     public class RouterNewRootChainCommand extends ViewCommand<BrinelixAnswerView> {
-        public final h[] screens;
+        public final NavigationScreen[] screens;
 
-        public RouterNewRootChainCommand(h[] screens) {
+        public RouterNewRootChainCommand(NavigationScreen[] screens) {
             super("routerNewRootChain", OneExecutionStateStrategy.class);
             this.screens = screens;
         }
@@ -400,9 +400,9 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     public class RouterNewRootScreenCommand extends ViewCommand<BrinelixAnswerView> {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterNewRootScreenCommand(h screen) {
+        public RouterNewRootScreenCommand(NavigationScreen screen) {
             super("routerNewRootScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -414,9 +414,9 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     public class RouterNavigateToCommand extends ViewCommand<BrinelixAnswerView> {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterNavigateToCommand(h screen) {
+        public RouterNavigateToCommand(NavigationScreen screen) {
             super("routerNavigateTo", OneExecutionStateStrategy.class);
             this.screen = screen;
         }

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implements BrinelixInfoView {
     @Override
-    public void routerBackTo(R0.h flow) {
+    public void routerBackTo(navigation.NavigationScreen flow) {
         BackToCommand command = new BackToCommand(flow);
         // The command must be queued before the view check. If no view is attached yet, the queued
         // command is what a view receives once it attaches, so the navigation is not lost.
@@ -67,7 +67,7 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     @Override
-    public void routerForwardTo(R0.h flow) {
+    public void routerForwardTo(navigation.NavigationScreen flow) {
         ForwardToCommand command = new ForwardToCommand(flow);
         this.viewCommands.beforeApply(command);
 
@@ -83,7 +83,7 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     @Override
-    public void routerNavigateTo(R0.h screen) {
+    public void routerNavigateTo(navigation.NavigationScreen screen) {
         NavigateToCommand command = new NavigateToCommand(screen);
         this.viewCommands.beforeApply(command);
 
@@ -99,7 +99,7 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     @Override
-    public void routerNewRootChain(R0.h... screens) {
+    public void routerNewRootChain(navigation.NavigationScreen... screens) {
         NewRootChainCommand command = new NewRootChainCommand(screens);
         // The varargs array itself is stored in the command and passed on as given, so an empty
         // chain reaches the views as an empty array.
@@ -117,7 +117,7 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     @Override
-    public void routerNewRootFlow(R0.h flow) {
+    public void routerNewRootFlow(navigation.NavigationScreen flow) {
         NewRootFlowCommand command = new NewRootFlowCommand(flow);
         this.viewCommands.beforeApply(command);
 
@@ -133,7 +133,7 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     @Override
-    public void routerNewRootScreen(R0.h screen) {
+    public void routerNewRootScreen(navigation.NavigationScreen screen) {
         NewRootScreenCommand command = new NewRootScreenCommand(screen);
         this.viewCommands.beforeApply(command);
 
@@ -149,7 +149,7 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     @Override
-    public void routerReplaceFlow(R0.h flow) {
+    public void routerReplaceFlow(navigation.NavigationScreen flow) {
         ReplaceFlowCommand command = new ReplaceFlowCommand(flow);
         this.viewCommands.beforeApply(command);
 
@@ -165,7 +165,7 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     @Override
-    public void routerReplaceScreen(R0.h screen) {
+    public void routerReplaceScreen(navigation.NavigationScreen screen) {
         ReplaceScreenCommand command = new ReplaceScreenCommand(screen);
         this.viewCommands.beforeApply(command);
 
@@ -181,7 +181,7 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     @Override
-    public void routerStartFlow(R0.h flow) {
+    public void routerStartFlow(navigation.NavigationScreen flow) {
         StartFlowCommand command = new StartFlowCommand(flow);
         this.viewCommands.beforeApply(command);
 
@@ -197,7 +197,7 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     @Override
-    public void routerStartSingle(R0.h flow) {
+    public void routerStartSingle(navigation.NavigationScreen flow) {
         StartSingleCommand command = new StartSingleCommand(flow);
         this.viewCommands.beforeApply(command);
 
@@ -217,9 +217,9 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
      * attaches later. Its apply repeats that call on the given view.
      */
     public class NavigateToCommand extends ViewCommand<BrinelixInfoView> {
-        public final R0.h screen;
+        public final navigation.NavigationScreen screen;
 
-        public NavigateToCommand(R0.h screen) {
+        public NavigateToCommand(navigation.NavigationScreen screen) {
             // The tag is the method name and the strategy is OneExecutionStateStrategy. Together
             // they mean the navigation runs once on a view and is then discarded, not kept as
             // lasting screen state.
@@ -233,9 +233,9 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     public class NewRootScreenCommand extends ViewCommand<BrinelixInfoView> {
-        public final R0.h screen;
+        public final navigation.NavigationScreen screen;
 
-        public NewRootScreenCommand(R0.h screen) {
+        public NewRootScreenCommand(navigation.NavigationScreen screen) {
             super("routerNewRootScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -246,9 +246,9 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     public class NewRootChainCommand extends ViewCommand<BrinelixInfoView> {
-        public final R0.h[] screens;
+        public final navigation.NavigationScreen[] screens;
 
-        public NewRootChainCommand(R0.h[] screens) {
+        public NewRootChainCommand(navigation.NavigationScreen[] screens) {
             super("routerNewRootChain", OneExecutionStateStrategy.class);
             this.screens = screens;
         }
@@ -259,9 +259,9 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     public class ReplaceScreenCommand extends ViewCommand<BrinelixInfoView> {
-        public final R0.h screen;
+        public final navigation.NavigationScreen screen;
 
-        public ReplaceScreenCommand(R0.h screen) {
+        public ReplaceScreenCommand(navigation.NavigationScreen screen) {
             super("routerReplaceScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -286,9 +286,9 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     public class StartFlowCommand extends ViewCommand<BrinelixInfoView> {
-        public final R0.h flow;
+        public final navigation.NavigationScreen flow;
 
-        public StartFlowCommand(R0.h flow) {
+        public StartFlowCommand(navigation.NavigationScreen flow) {
             super("routerStartFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -299,9 +299,9 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     public class NewRootFlowCommand extends ViewCommand<BrinelixInfoView> {
-        public final R0.h flow;
+        public final navigation.NavigationScreen flow;
 
-        public NewRootFlowCommand(R0.h flow) {
+        public NewRootFlowCommand(navigation.NavigationScreen flow) {
             super("routerNewRootFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -312,9 +312,9 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     public class ReplaceFlowCommand extends ViewCommand<BrinelixInfoView> {
-        public final R0.h flow;
+        public final navigation.NavigationScreen flow;
 
-        public ReplaceFlowCommand(R0.h flow) {
+        public ReplaceFlowCommand(navigation.NavigationScreen flow) {
             super("routerReplaceFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -336,9 +336,9 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     public class BackToCommand extends ViewCommand<BrinelixInfoView> {
-        public final R0.h flow;
+        public final navigation.NavigationScreen flow;
 
-        public BackToCommand(R0.h flow) {
+        public BackToCommand(navigation.NavigationScreen flow) {
             super("routerBackTo", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -349,9 +349,9 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     public class ForwardToCommand extends ViewCommand<BrinelixInfoView> {
-        public final R0.h flow;
+        public final navigation.NavigationScreen flow;
 
-        public ForwardToCommand(R0.h flow) {
+        public ForwardToCommand(navigation.NavigationScreen flow) {
             super("routerForwardTo", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -362,9 +362,9 @@ public class BrinelixInfoViewState extends MvpViewState<BrinelixInfoView> implem
     }
 
     public class StartSingleCommand extends ViewCommand<BrinelixInfoView> {
-        public final R0.h flow;
+        public final navigation.NavigationScreen flow;
 
-        public StartSingleCommand(R0.h flow) {
+        public StartSingleCommand(navigation.NavigationScreen flow) {
             super("routerStartSingle", OneExecutionStateStrategy.class);
             this.flow = flow;
         }

@@ -1,6 +1,6 @@
 package ru.valnovio.eyehealthmanager.app.presentation.brinelix.result;
 
-import R0.h;
+import navigation.NavigationScreen;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
@@ -23,29 +23,29 @@ public interface BrinelixResultView extends MvpView {
      * Each navigation call below runs once and is not replayed after it has reached a view.
      */
     @OneExecution
-    void routerForwardTo(h screen);
+    void routerForwardTo(NavigationScreen screen);
 
     @OneExecution
-    void routerStartSingle(h screen);
+    void routerStartSingle(NavigationScreen screen);
 
     @OneExecution
-    void routerStartFlow(h screen);
+    void routerStartFlow(NavigationScreen screen);
     @OneExecution
-    void routerReplaceScreen(h screen);
+    void routerReplaceScreen(NavigationScreen screen);
     @OneExecution
-    void routerReplaceFlow(h screen);
+    void routerReplaceFlow(NavigationScreen screen);
     @OneExecution
-    void routerBackTo(h screen);
+    void routerBackTo(NavigationScreen screen);
     @OneExecution
     void routerFinishFlow();
     @OneExecution
-    void routerNewRootFlow(h screen);
+    void routerNewRootFlow(NavigationScreen screen);
     @OneExecution
-    void routerNewRootScreen(h screen);
+    void routerNewRootScreen(NavigationScreen screen);
     @OneExecution
-    void routerNavigateTo(h screen);
+    void routerNavigateTo(NavigationScreen screen);
     @OneExecution
-    void routerNewRootChain(h... screens);
+    void routerNewRootChain(NavigationScreen... screens);
     @OneExecution
     void routerExit();
 }

@@ -5,7 +5,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import R0.h;
+import navigation.NavigationScreen;
 import ru.valnovio.eyehealthmanager.domain.model.test.brinelix.BrinelixAnswerType;
 
 /**
@@ -63,7 +63,7 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     @Override
-    public void routerForwardTo(h screen) {
+    public void routerForwardTo(NavigationScreen screen) {
         RouterForwardToCommand routerForwardToCommand = new RouterForwardToCommand(screen);
         viewCommands.beforeApply(routerForwardToCommand);
 
@@ -77,9 +77,9 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     public class RouterForwardToCommand extends ViewCommand<BrinelixResultView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterForwardToCommand(h flow) {
+        public RouterForwardToCommand(NavigationScreen flow) {
             // OneExecutionStateStrategy removes the command once it has been applied, so a
             // navigation step runs once and is not repeated on reattach. If no view was attached,
             // the command waits in the queue and fires on the next attach.
@@ -94,7 +94,7 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     @Override
-    public void routerStartSingle(h screen) {
+    public void routerStartSingle(NavigationScreen screen) {
         RouterStartSingleCommand routerStartSingleCommand = new RouterStartSingleCommand(screen);
         viewCommands.beforeApply(routerStartSingleCommand);
 
@@ -108,9 +108,9 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     public class RouterStartSingleCommand extends ViewCommand<BrinelixResultView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterStartSingleCommand(h flow) {
+        public RouterStartSingleCommand(NavigationScreen flow) {
             super("routerStartSingle", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -122,7 +122,7 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     @Override
-    public void routerStartFlow(h screen) {
+    public void routerStartFlow(NavigationScreen screen) {
         RouterStartFlowCommand routerStartFlowCommand = new RouterStartFlowCommand(screen);
         viewCommands.beforeApply(routerStartFlowCommand);
 
@@ -136,9 +136,9 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     public class RouterStartFlowCommand extends ViewCommand<BrinelixResultView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterStartFlowCommand(h flow) {
+        public RouterStartFlowCommand(NavigationScreen flow) {
             super("routerStartFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -150,7 +150,7 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     @Override
-    public void routerReplaceScreen(h screen) {
+    public void routerReplaceScreen(NavigationScreen screen) {
         RouterReplaceScreenCommand routerReplaceScreenCommand = new RouterReplaceScreenCommand(screen);
         viewCommands.beforeApply(routerReplaceScreenCommand);
 
@@ -164,9 +164,9 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     public class RouterReplaceScreenCommand extends ViewCommand<BrinelixResultView> {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterReplaceScreenCommand(h screen) {
+        public RouterReplaceScreenCommand(NavigationScreen screen) {
             super("routerReplaceScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -178,7 +178,7 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     @Override
-    public void routerReplaceFlow(h screen) {
+    public void routerReplaceFlow(NavigationScreen screen) {
         RouterReplaceFlowCommand routerReplaceFlowCommand = new RouterReplaceFlowCommand(screen);
         viewCommands.beforeApply(routerReplaceFlowCommand);
 
@@ -192,9 +192,9 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     public class RouterReplaceFlowCommand extends ViewCommand<BrinelixResultView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterReplaceFlowCommand(h flow) {
+        public RouterReplaceFlowCommand(NavigationScreen flow) {
             super("routerReplaceFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -206,7 +206,7 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     @Override
-    public void routerBackTo(h screen) {
+    public void routerBackTo(NavigationScreen screen) {
         RouterBackToCommand routerBackToCommand = new RouterBackToCommand(screen);
         viewCommands.beforeApply(routerBackToCommand);
 
@@ -220,9 +220,9 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     public class RouterBackToCommand extends ViewCommand<BrinelixResultView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterBackToCommand(h flow) {
+        public RouterBackToCommand(NavigationScreen flow) {
             super("routerBackTo", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -261,7 +261,7 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     @Override
-    public void routerNewRootFlow(h screen) {
+    public void routerNewRootFlow(NavigationScreen screen) {
         RouterNewRootFlowCommand routerNewRootFlowCommand = new RouterNewRootFlowCommand(screen);
         viewCommands.beforeApply(routerNewRootFlowCommand);
 
@@ -275,9 +275,9 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     public class RouterNewRootFlowCommand extends ViewCommand<BrinelixResultView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterNewRootFlowCommand(h screen) {
+        public RouterNewRootFlowCommand(NavigationScreen screen) {
             super("routerNewRootFlow", OneExecutionStateStrategy.class);
             this.flow = screen;
         }
@@ -289,7 +289,7 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     @Override
-    public void routerNewRootScreen(h screen) {
+    public void routerNewRootScreen(NavigationScreen screen) {
         RouterNewRootScreenCommand routerNewRootScreenCommand = new RouterNewRootScreenCommand(screen);
         viewCommands.beforeApply(routerNewRootScreenCommand);
 
@@ -303,9 +303,9 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     public class RouterNewRootScreenCommand extends ViewCommand<BrinelixResultView> {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterNewRootScreenCommand(h screen) {
+        public RouterNewRootScreenCommand(NavigationScreen screen) {
             super("routerNewRootScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -317,7 +317,7 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     @Override
-    public void routerNavigateTo(h screen) {
+    public void routerNavigateTo(NavigationScreen screen) {
         RouterNavigateToCommand routerNavigateToCommand = new RouterNavigateToCommand(screen);
         viewCommands.beforeApply(routerNavigateToCommand);
 
@@ -331,9 +331,9 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     public class RouterNavigateToCommand extends ViewCommand<BrinelixResultView> {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterNavigateToCommand(h screen) {
+        public RouterNavigateToCommand(NavigationScreen screen) {
             super("routerNavigateTo", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -345,7 +345,7 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     @Override
-    public void routerNewRootChain(h... screens) {
+    public void routerNewRootChain(NavigationScreen... screens) {
         // Only the array reference is passed to the command.
         RouterNewRootChainCommand routerNewRootChainCommand = new RouterNewRootChainCommand(screens);
         viewCommands.beforeApply(routerNewRootChainCommand);
@@ -360,9 +360,9 @@ public class BrinelixResultViewState extends MvpViewState<BrinelixResultView> im
     }
 
     public class RouterNewRootChainCommand extends ViewCommand<BrinelixResultView> {
-        public final h[] screens;
+        public final NavigationScreen[] screens;
 
-        public RouterNewRootChainCommand(h[] screens) {
+        public RouterNewRootChainCommand(NavigationScreen[] screens) {
             super("routerNewRootChain", OneExecutionStateStrategy.class);
             // The varargs array is stored as passed, not copied. Changes made to it before a
             // queued replay show up in that replay. An empty array is kept and forwarded like any

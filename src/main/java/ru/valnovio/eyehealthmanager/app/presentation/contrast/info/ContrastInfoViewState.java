@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implements ContrastInfoView {
 	@Override
-	public void routerBackTo(R0.h screen) {
+	public void routerBackTo(navigation.NavigationScreen screen) {
 		BackToCommand command = new BackToCommand(screen);
 		// Recording must come before the attach check: with OneExecutionStateStrategy this adds
 		// the command to the queue, and that queue is what a later attaching view replays.
@@ -66,7 +66,7 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	@Override
-	public void routerForwardTo(R0.h screen) {
+	public void routerForwardTo(navigation.NavigationScreen screen) {
 		ForwardToCommand command = new ForwardToCommand(screen);
 		viewCommands.beforeApply(command);
 
@@ -82,7 +82,7 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	@Override
-	public void routerNavigateTo(R0.h screen) {
+	public void routerNavigateTo(navigation.NavigationScreen screen) {
 		RouterNavigateToCommand command = new RouterNavigateToCommand(screen);
 		viewCommands.beforeApply(command);
 
@@ -98,7 +98,7 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	@Override
-	public void routerNewRootChain(R0.h... screens) {
+	public void routerNewRootChain(navigation.NavigationScreen... screens) {
 		// The varargs array is kept by reference, not copied. If the caller changes it before a
 		// queued replay, the replayed chain reflects the change.
 		NewRootChainCommand command = new NewRootChainCommand(screens);
@@ -116,7 +116,7 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	@Override
-	public void routerNewRootFlow(R0.h screen) {
+	public void routerNewRootFlow(navigation.NavigationScreen screen) {
 		NewRootFlowCommand command = new NewRootFlowCommand(screen);
 		viewCommands.beforeApply(command);
 
@@ -132,7 +132,7 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	@Override
-	public void routerNewRootScreen(R0.h screen) {
+	public void routerNewRootScreen(navigation.NavigationScreen screen) {
 		NewRootScreenCommand command = new NewRootScreenCommand(screen);
 		viewCommands.beforeApply(command);
 
@@ -148,7 +148,7 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	@Override
-	public void routerReplaceFlow(R0.h screen) {
+	public void routerReplaceFlow(navigation.NavigationScreen screen) {
 		ReplaceFlowCommand command = new ReplaceFlowCommand(screen);
 		viewCommands.beforeApply(command);
 
@@ -164,7 +164,7 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	@Override
-	public void routerReplaceScreen(R0.h screen) {
+	public void routerReplaceScreen(navigation.NavigationScreen screen) {
 		ReplaceScreenCommand command = new ReplaceScreenCommand(screen);
 		viewCommands.beforeApply(command);
 
@@ -180,7 +180,7 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	@Override
-	public void routerStartFlow(R0.h screen) {
+	public void routerStartFlow(navigation.NavigationScreen screen) {
 		StartFlowCommand command = new StartFlowCommand(screen);
 		viewCommands.beforeApply(command);
 
@@ -196,7 +196,7 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	@Override
-	public void routerStartSingle(R0.h screen) {
+	public void routerStartSingle(navigation.NavigationScreen screen) {
 		StartSingleCommand command = new StartSingleCommand(screen);
 		viewCommands.beforeApply(command);
 
@@ -228,9 +228,9 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	public class RouterNavigateToCommand extends ViewCommand<ContrastInfoView> {
-		public final R0.h screen;
+		public final navigation.NavigationScreen screen;
 
-		public RouterNavigateToCommand(R0.h screen) {
+		public RouterNavigateToCommand(navigation.NavigationScreen screen) {
 			super("routerNavigateTo", OneExecutionStateStrategy.class);
 			this.screen = screen;
 		}
@@ -242,9 +242,9 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	public class BackToCommand extends ViewCommand<ContrastInfoView> {
-		public final R0.h flow;
+		public final navigation.NavigationScreen flow;
 
-		public BackToCommand(R0.h flow) {
+		public BackToCommand(navigation.NavigationScreen flow) {
 			super("routerBackTo", OneExecutionStateStrategy.class);
 			this.flow = flow;
 		}
@@ -256,9 +256,9 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	public class ReplaceFlowCommand extends ViewCommand<ContrastInfoView> {
-		public final R0.h flow;
+		public final navigation.NavigationScreen flow;
 
-		public ReplaceFlowCommand(R0.h flow) {
+		public ReplaceFlowCommand(navigation.NavigationScreen flow) {
 			super("routerReplaceFlow", OneExecutionStateStrategy.class);
 			this.flow = flow;
 		}
@@ -281,9 +281,9 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	public class StartFlowCommand extends ViewCommand<ContrastInfoView> {
-		public final R0.h flow;
+		public final navigation.NavigationScreen flow;
 
-		public StartFlowCommand(R0.h flow) {
+		public StartFlowCommand(navigation.NavigationScreen flow) {
 			super("routerStartFlow", OneExecutionStateStrategy.class);
 			this.flow = flow;
 		}
@@ -295,9 +295,9 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	public class ForwardToCommand extends ViewCommand<ContrastInfoView> {
-		public final R0.h flow;
+		public final navigation.NavigationScreen flow;
 
-		public ForwardToCommand(R0.h flow) {
+		public ForwardToCommand(navigation.NavigationScreen flow) {
 			super("routerForwardTo", OneExecutionStateStrategy.class);
 			this.flow = flow;
 		}
@@ -309,9 +309,9 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	public class NewRootFlowCommand extends ViewCommand<ContrastInfoView> {
-		public final R0.h flow;
+		public final navigation.NavigationScreen flow;
 
-		public NewRootFlowCommand(R0.h flow) {
+		public NewRootFlowCommand(navigation.NavigationScreen flow) {
 			super("routerNewRootFlow", OneExecutionStateStrategy.class);
 			this.flow = flow;
 		}
@@ -323,9 +323,9 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	public class ReplaceScreenCommand extends ViewCommand<ContrastInfoView> {
-		public final R0.h screen;
+		public final navigation.NavigationScreen screen;
 
-		public ReplaceScreenCommand(R0.h screen) {
+		public ReplaceScreenCommand(navigation.NavigationScreen screen) {
 			super("routerReplaceScreen", OneExecutionStateStrategy.class);
 			this.screen = screen;
 		}
@@ -337,9 +337,9 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	public class StartSingleCommand extends ViewCommand<ContrastInfoView> {
-		public final R0.h flow;
+		public final navigation.NavigationScreen flow;
 
-		public StartSingleCommand(R0.h flow) {
+		public StartSingleCommand(navigation.NavigationScreen flow) {
 			super("routerStartSingle", OneExecutionStateStrategy.class);
 			this.flow = flow;
 		}
@@ -354,9 +354,9 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 		/**
 		 * This is the same array the caller passed. An empty array is stored and replayed as is.
 		 */
-		public final R0.h[] screens;
+		public final navigation.NavigationScreen[] screens;
 
-		public NewRootChainCommand(R0.h[] screens) {
+		public NewRootChainCommand(navigation.NavigationScreen[] screens) {
 			super("routerNewRootChain", OneExecutionStateStrategy.class);
 			this.screens = screens;
 		}
@@ -372,9 +372,9 @@ public class ContrastInfoViewState extends MvpViewState<ContrastInfoView> implem
 	}
 
 	public class NewRootScreenCommand extends ViewCommand<ContrastInfoView> {
-		public final R0.h screen;
+		public final navigation.NavigationScreen screen;
 
-		public NewRootScreenCommand(R0.h screen) {
+		public NewRootScreenCommand(navigation.NavigationScreen screen) {
 			super("routerNewRootScreen", OneExecutionStateStrategy.class);
 			this.screen = screen;
 		}

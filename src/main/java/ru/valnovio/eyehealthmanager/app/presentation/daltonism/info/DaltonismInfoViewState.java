@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> implements DaltonismInfoView {
     @Override
-    public void routerBackTo(R0.h flow) {
+    public void routerBackTo(navigation.NavigationScreen flow) {
         BackToCommand backToCommand = new BackToCommand(flow);
         // The command is queued before the view check so that a call made while no view is
         // attached is kept and replayed when one attaches. Moving this below the check would drop
@@ -68,7 +68,7 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     @Override
-    public void routerForwardTo(R0.h flow) {
+    public void routerForwardTo(navigation.NavigationScreen flow) {
         ForwardToCommand forwardToCommand = new ForwardToCommand(flow);
         viewCommands.beforeApply(forwardToCommand);
 
@@ -84,7 +84,7 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     @Override
-    public void routerNavigateTo(R0.h flow) {
+    public void routerNavigateTo(navigation.NavigationScreen flow) {
         NavigateToCommand navigateToCommand = new NavigateToCommand(flow);
         viewCommands.beforeApply(navigateToCommand);
 
@@ -104,7 +104,7 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
      * unchanged.
      */
     @Override
-    public void routerNewRootChain(R0.h... flow) {
+    public void routerNewRootChain(navigation.NavigationScreen... flow) {
         // The same array instance is queued and passed to the views, not a copy. Changing the
         // caller's array before a deferred replay changes what is replayed.
         NewRootChainCommand newRootChainCommand = new NewRootChainCommand(flow);
@@ -122,7 +122,7 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     @Override
-    public void routerNewRootFlow(R0.h flow) {
+    public void routerNewRootFlow(navigation.NavigationScreen flow) {
         NewRootFlowCommand newRootFlowCommand = new NewRootFlowCommand(flow);
         viewCommands.beforeApply(newRootFlowCommand);
 
@@ -138,7 +138,7 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     @Override
-    public void routerNewRootScreen(R0.h flow) {
+    public void routerNewRootScreen(navigation.NavigationScreen flow) {
         NewRootScreenCommand newRootScreenCommand = new NewRootScreenCommand(flow);
         viewCommands.beforeApply(newRootScreenCommand);
 
@@ -154,7 +154,7 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     @Override
-    public void routerReplaceFlow(R0.h flow) {
+    public void routerReplaceFlow(navigation.NavigationScreen flow) {
         ReplaceFlowCommand replaceFlowCommand = new ReplaceFlowCommand(flow);
         viewCommands.beforeApply(replaceFlowCommand);
 
@@ -170,7 +170,7 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     @Override
-    public void routerReplaceScreen(R0.h flow) {
+    public void routerReplaceScreen(navigation.NavigationScreen flow) {
         ReplaceScreenCommand replaceScreenCommand = new ReplaceScreenCommand(flow);
         viewCommands.beforeApply(replaceScreenCommand);
 
@@ -186,7 +186,7 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     @Override
-    public void routerStartFlow(R0.h flow) {
+    public void routerStartFlow(navigation.NavigationScreen flow) {
         StartFlowCommand startFlowCommand = new StartFlowCommand(flow);
         viewCommands.beforeApply(startFlowCommand);
 
@@ -202,7 +202,7 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     @Override
-    public void routerStartSingle(R0.h flow) {
+    public void routerStartSingle(navigation.NavigationScreen flow) {
         StartSingleCommand startSingleCommand = new StartSingleCommand(flow);
         viewCommands.beforeApply(startSingleCommand);
 
@@ -222,9 +222,9 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
      * classes below follow the same pattern.
      */
     public class BackToCommand extends ViewCommand<DaltonismInfoView> {
-        public final R0.h flow;
+        public final navigation.NavigationScreen flow;
 
-        public BackToCommand(R0.h flow) {
+        public BackToCommand(navigation.NavigationScreen flow) {
             // The tag matches the interface method name. The strategy decides whether the command
             // is kept in the queue after it has been applied.
             super("routerBackTo", OneExecutionStateStrategy.class);
@@ -264,9 +264,9 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     public class ForwardToCommand extends ViewCommand<DaltonismInfoView> {
-        public final R0.h flow;
+        public final navigation.NavigationScreen flow;
 
-        public ForwardToCommand(R0.h flow) {
+        public ForwardToCommand(navigation.NavigationScreen flow) {
             super("routerForwardTo", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -282,9 +282,9 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
          * This field is named screen rather than flow, but its type and handling are the same as
          * in the flow-carrying commands.
          */
-        public final R0.h screen;
+        public final navigation.NavigationScreen screen;
 
-        public NavigateToCommand(R0.h screen) {
+        public NavigateToCommand(navigation.NavigationScreen screen) {
             super("routerNavigateTo", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -300,9 +300,9 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
          * This field is the array reference received by the constructor. Contents read at replay
          * time are whatever the array holds then.
          */
-        public final R0.h[] screens;
+        public final navigation.NavigationScreen[] screens;
 
-        public NewRootChainCommand(R0.h[] screens) {
+        public NewRootChainCommand(navigation.NavigationScreen[] screens) {
             super("routerNewRootChain", OneExecutionStateStrategy.class);
             // Kept as given; null or empty arrays are not checked here.
             this.screens = screens;
@@ -315,9 +315,9 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     public class NewRootFlowCommand extends ViewCommand<DaltonismInfoView> {
-        public final R0.h flow;
+        public final navigation.NavigationScreen flow;
 
-        public NewRootFlowCommand(R0.h flow) {
+        public NewRootFlowCommand(navigation.NavigationScreen flow) {
             super("routerNewRootFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -329,9 +329,9 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     public class NewRootScreenCommand extends ViewCommand<DaltonismInfoView> {
-        public final R0.h screen;
+        public final navigation.NavigationScreen screen;
 
-        public NewRootScreenCommand(R0.h screen) {
+        public NewRootScreenCommand(navigation.NavigationScreen screen) {
             super("routerNewRootScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -343,9 +343,9 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     public class ReplaceFlowCommand extends ViewCommand<DaltonismInfoView> {
-        public final R0.h flow;
+        public final navigation.NavigationScreen flow;
 
-        public ReplaceFlowCommand(R0.h flow) {
+        public ReplaceFlowCommand(navigation.NavigationScreen flow) {
             super("routerReplaceFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -357,9 +357,9 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     public class ReplaceScreenCommand extends ViewCommand<DaltonismInfoView> {
-        public final R0.h screen;
+        public final navigation.NavigationScreen screen;
 
-        public ReplaceScreenCommand(R0.h screen) {
+        public ReplaceScreenCommand(navigation.NavigationScreen screen) {
             super("routerReplaceScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -371,9 +371,9 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     public class StartFlowCommand extends ViewCommand<DaltonismInfoView> {
-        public final R0.h flow;
+        public final navigation.NavigationScreen flow;
 
-        public StartFlowCommand(R0.h flow) {
+        public StartFlowCommand(navigation.NavigationScreen flow) {
             super("routerStartFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -385,9 +385,9 @@ public class DaltonismInfoViewState extends MvpViewState<DaltonismInfoView> impl
     }
 
     public class StartSingleCommand extends ViewCommand<DaltonismInfoView> {
-        public final R0.h flow;
+        public final navigation.NavigationScreen flow;
 
-        public StartSingleCommand(R0.h flow) {
+        public StartSingleCommand(navigation.NavigationScreen flow) {
             super("routerStartSingle", OneExecutionStateStrategy.class);
             this.flow = flow;
         }

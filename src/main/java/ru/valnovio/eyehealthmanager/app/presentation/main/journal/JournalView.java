@@ -1,6 +1,6 @@
 package ru.valnovio.eyehealthmanager.app.presentation.main.journal;
 
-import R0.h;
+import navigation.NavigationScreen;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public interface JournalView extends MvpView
      * Navigation calls run once and are not replayed after a view reattaches.
      */
     @OneExecution
-    void routerBackTo(h flow);
+    void routerBackTo(NavigationScreen flow);
 
     @OneExecution
     void routerExit();
@@ -40,29 +40,29 @@ public interface JournalView extends MvpView
     void routerFinishFlow();
 
     @OneExecution
-    void routerForwardTo(h flow);
+    void routerForwardTo(NavigationScreen flow);
 
     @OneExecution
-    void routerNavigateTo(h screen);
+    void routerNavigateTo(NavigationScreen screen);
 
     @OneExecution
-    void routerNewRootChain(h... screens);
+    void routerNewRootChain(NavigationScreen... screens);
 
     @OneExecution
-    void routerNewRootFlow(h flow);
+    void routerNewRootFlow(NavigationScreen flow);
 
     @OneExecution
-    void routerNewRootScreen(h screen);
+    void routerNewRootScreen(NavigationScreen screen);
 
     @OneExecution
-    void routerReplaceFlow(h flow);
+    void routerReplaceFlow(NavigationScreen flow);
 
     @OneExecution
-    void routerReplaceScreen(h screen);
+    void routerReplaceScreen(NavigationScreen screen);
 
     @OneExecution
-    void routerStartFlow(h flow);
+    void routerStartFlow(NavigationScreen flow);
 
     @OneExecution
-    void routerStartSingle(h flow);
+    void routerStartSingle(NavigationScreen flow);
 }

@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import R0.h;
+import navigation.NavigationScreen;
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter;
 import ru.valnovio.eyehealthmanager.domain.model.test.TestResult;
 
@@ -68,7 +68,7 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
 
     @Override
-    public void routerBackTo(h flow)
+    public void routerBackTo(NavigationScreen flow)
     {
         RouterBackToCommand command = new RouterBackToCommand(flow);
         // Navigation is queued here too. With no view attached it waits in the queue instead of
@@ -90,9 +90,9 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
     public class RouterBackToCommand extends ViewCommand<JournalView>
     {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterBackToCommand(h flow)
+        public RouterBackToCommand(NavigationScreen flow)
         {
             // OneExecutionStateStrategy keeps the command only until it has been applied once, so
             // a navigation is never repeated when a view reattaches later. Every router command in
@@ -171,7 +171,7 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
 
     @Override
-    public void routerForwardTo(h flow)
+    public void routerForwardTo(NavigationScreen flow)
     {
         RouterForwardToCommand command = new RouterForwardToCommand(flow);
         viewCommands.beforeApply(command);
@@ -189,9 +189,9 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
     public class RouterForwardToCommand extends ViewCommand<JournalView>
     {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterForwardToCommand(h flow)
+        public RouterForwardToCommand(NavigationScreen flow)
         {
             super("routerForwardTo", OneExecutionStateStrategy.class);
             this.flow = flow;
@@ -205,7 +205,7 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
 
     @Override
-    public void routerNavigateTo(h screen)
+    public void routerNavigateTo(NavigationScreen screen)
     {
         RouterNavigateToCommand command = new RouterNavigateToCommand(screen);
         viewCommands.beforeApply(command);
@@ -223,9 +223,9 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
     public class RouterNavigateToCommand extends ViewCommand<JournalView>
     {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterNavigateToCommand(h screen)
+        public RouterNavigateToCommand(NavigationScreen screen)
         {
             super("routerNavigateTo", OneExecutionStateStrategy.class);
             this.screen = screen;
@@ -239,7 +239,7 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
 
     @Override
-    public void routerNewRootChain(h... screens)
+    public void routerNewRootChain(NavigationScreen... screens)
     {
         RouterNewRootChainCommand command = new RouterNewRootChainCommand(screens);
         viewCommands.beforeApply(command);
@@ -261,9 +261,9 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
          * The varargs array is stored as passed. An empty array is queued and forwarded like any
          * other.
          */
-        public final h[] screens;
+        public final NavigationScreen[] screens;
 
-        public RouterNewRootChainCommand(h[] screens)
+        public RouterNewRootChainCommand(NavigationScreen[] screens)
         {
             super("routerNewRootChain", OneExecutionStateStrategy.class);
             this.screens = screens;
@@ -277,7 +277,7 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
 
     @Override
-    public void routerNewRootFlow(h flow)
+    public void routerNewRootFlow(NavigationScreen flow)
     {
         RouterNewRootFlowCommand command = new RouterNewRootFlowCommand(flow);
         viewCommands.beforeApply(command);
@@ -295,9 +295,9 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
     public class RouterNewRootFlowCommand extends ViewCommand<JournalView>
     {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterNewRootFlowCommand(h flow)
+        public RouterNewRootFlowCommand(NavigationScreen flow)
         {
             super("routerNewRootFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
@@ -311,7 +311,7 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
 
     @Override
-    public void routerNewRootScreen(h screen)
+    public void routerNewRootScreen(NavigationScreen screen)
     {
         RouterNewRootScreenCommand command = new RouterNewRootScreenCommand(screen);
         viewCommands.beforeApply(command);
@@ -329,9 +329,9 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
     public class RouterNewRootScreenCommand extends ViewCommand<JournalView>
     {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterNewRootScreenCommand(h screen)
+        public RouterNewRootScreenCommand(NavigationScreen screen)
         {
             super("routerNewRootScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
@@ -345,7 +345,7 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
 
     @Override
-    public void routerReplaceFlow(h flow)
+    public void routerReplaceFlow(NavigationScreen flow)
     {
         RouterReplaceFlowCommand command = new RouterReplaceFlowCommand(flow);
         viewCommands.beforeApply(command);
@@ -363,9 +363,9 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
     public class RouterReplaceFlowCommand extends ViewCommand<JournalView>
     {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterReplaceFlowCommand(h flow)
+        public RouterReplaceFlowCommand(NavigationScreen flow)
         {
             super("routerReplaceFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
@@ -379,7 +379,7 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
 
     @Override
-    public void routerReplaceScreen(h screen)
+    public void routerReplaceScreen(NavigationScreen screen)
     {
         RouterReplaceScreenCommand command = new RouterReplaceScreenCommand(screen);
         viewCommands.beforeApply(command);
@@ -397,9 +397,9 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
     public class RouterReplaceScreenCommand extends ViewCommand<JournalView>
     {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterReplaceScreenCommand(h screen)
+        public RouterReplaceScreenCommand(NavigationScreen screen)
         {
             super("routerReplaceScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
@@ -413,7 +413,7 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
 
     @Override
-    public void routerStartFlow(h flow)
+    public void routerStartFlow(NavigationScreen flow)
     {
         RouterStartFlowCommand command = new RouterStartFlowCommand(flow);
         viewCommands.beforeApply(command);
@@ -431,9 +431,9 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
     public class RouterStartFlowCommand extends ViewCommand<JournalView>
     {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterStartFlowCommand(h flow)
+        public RouterStartFlowCommand(NavigationScreen flow)
         {
             super("routerStartFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
@@ -447,7 +447,7 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
 
     @Override
-    public void routerStartSingle(h flow)
+    public void routerStartSingle(NavigationScreen flow)
     {
         RouterStartSingleCommand command = new RouterStartSingleCommand(flow);
         viewCommands.beforeApply(command);
@@ -465,9 +465,9 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
     public class RouterStartSingleCommand extends ViewCommand<JournalView>
     {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterStartSingleCommand(h flow)
+        public RouterStartSingleCommand(NavigationScreen flow)
         {
             super("routerStartSingle", OneExecutionStateStrategy.class);
             this.flow = flow;

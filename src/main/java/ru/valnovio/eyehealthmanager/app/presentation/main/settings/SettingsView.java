@@ -1,6 +1,6 @@
 package ru.valnovio.eyehealthmanager.app.presentation.main.settings;
 
-import R0.h;
+import navigation.NavigationScreen;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
@@ -15,29 +15,29 @@ import ru.valnovio.eyehealthmanager.domain.model.common.Language;
  */
 public interface SettingsView extends MvpView {
     @OneExecution
-    void routerBackTo(h flow);
+    void routerBackTo(NavigationScreen flow);
     @OneExecution
     void routerExit();
     @OneExecution
     void routerFinishFlow();
     @OneExecution
-    void routerForwardTo(h flow);
+    void routerForwardTo(NavigationScreen flow);
     @OneExecution
-    void routerNavigateTo(h screen);
+    void routerNavigateTo(NavigationScreen screen);
     @OneExecution
-    void routerNewRootChain(h... screens);
+    void routerNewRootChain(NavigationScreen... screens);
     @OneExecution
-    void routerNewRootFlow(h flow);
+    void routerNewRootFlow(NavigationScreen flow);
     @OneExecution
-    void routerNewRootScreen(h screen);
+    void routerNewRootScreen(NavigationScreen screen);
     @OneExecution
-    void routerReplaceFlow(h flow);
+    void routerReplaceFlow(NavigationScreen flow);
     @OneExecution
-    void routerReplaceScreen(h screen);
+    void routerReplaceScreen(NavigationScreen screen);
     @OneExecution
-    void routerStartFlow(h flow);
+    void routerStartFlow(NavigationScreen flow);
     @OneExecution
-    void routerStartSingle(h flow);
+    void routerStartSingle(NavigationScreen flow);
 
     /**
      * The latest call is kept and replayed to each view that attaches later.

@@ -1,6 +1,6 @@
 package ru.valnovio.eyehealthmanager.app.presentation.main.settings;
 
-import R0.h;
+import navigation.NavigationScreen;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -39,7 +39,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     @Override
-    public void routerBackTo(h flow) {
+    public void routerBackTo(NavigationScreen flow) {
         // Same queue, check, deliver, release order as populateData.
         RouterBackToCommand routerBackToCommand = new RouterBackToCommand(flow);
         viewCommands.beforeApply(routerBackToCommand);
@@ -89,7 +89,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     @Override
-    public void routerForwardTo(h flow) {
+    public void routerForwardTo(NavigationScreen flow) {
         RouterForwardToCommand routerForwardToCommand = new RouterForwardToCommand(flow);
         viewCommands.beforeApply(routerForwardToCommand);
 
@@ -105,7 +105,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     @Override
-    public void routerNavigateTo(h screen) {
+    public void routerNavigateTo(NavigationScreen screen) {
         RouterNavigateToCommand routerNavigateToCommand = new RouterNavigateToCommand(screen);
         viewCommands.beforeApply(routerNavigateToCommand);
 
@@ -121,7 +121,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     @Override
-    public void routerNewRootChain(h... screens) {
+    public void routerNewRootChain(NavigationScreen... screens) {
         // The varargs array is stored as the same array the caller passed; later edits to it show
         // up on replay.
         RouterNewRootChainCommand routerNewRootChainCommand = new RouterNewRootChainCommand(screens);
@@ -139,7 +139,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     @Override
-    public void routerNewRootFlow(h flow) {
+    public void routerNewRootFlow(NavigationScreen flow) {
         RouterNewRootFlowCommand routerNewRootFlowCommand = new RouterNewRootFlowCommand(flow);
         viewCommands.beforeApply(routerNewRootFlowCommand);
 
@@ -155,7 +155,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     @Override
-    public void routerNewRootScreen(h screen) {
+    public void routerNewRootScreen(NavigationScreen screen) {
         RouterNewRootScreenCommand routerNewRootScreenCommand = new RouterNewRootScreenCommand(screen);
         viewCommands.beforeApply(routerNewRootScreenCommand);
 
@@ -171,7 +171,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     @Override
-    public void routerReplaceFlow(h flow) {
+    public void routerReplaceFlow(NavigationScreen flow) {
         RouterReplaceFlowCommand routerReplaceFlowCommand = new RouterReplaceFlowCommand(flow);
         viewCommands.beforeApply(routerReplaceFlowCommand);
 
@@ -187,7 +187,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     @Override
-    public void routerReplaceScreen(h screen) {
+    public void routerReplaceScreen(NavigationScreen screen) {
         RouterReplaceScreenCommand routerReplaceScreenCommand = new RouterReplaceScreenCommand(screen);
         viewCommands.beforeApply(routerReplaceScreenCommand);
 
@@ -203,7 +203,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     @Override
-    public void routerStartFlow(h flow) {
+    public void routerStartFlow(NavigationScreen flow) {
         RouterStartFlowCommand routerStartFlowCommand = new RouterStartFlowCommand(flow);
         viewCommands.beforeApply(routerStartFlowCommand);
 
@@ -219,7 +219,7 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     @Override
-    public void routerStartSingle(h flow) {
+    public void routerStartSingle(NavigationScreen flow) {
         RouterStartSingleCommand routerStartSingleCommand = new RouterStartSingleCommand(flow);
         viewCommands.beforeApply(routerStartSingleCommand);
 
@@ -298,9 +298,9 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
      * equal to the method name.
      */
     public class RouterNavigateToCommand extends ViewCommand<SettingsView> {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterNavigateToCommand(h screen) {
+        public RouterNavigateToCommand(NavigationScreen screen) {
             // OneExecutionStateStrategy drops the command once a view has received it, so a screen
             // change is not replayed when the view attaches again.
             super("routerNavigateTo", OneExecutionStateStrategy.class);
@@ -314,9 +314,9 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     public class RouterNewRootScreenCommand extends ViewCommand<SettingsView> {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterNewRootScreenCommand(h screen) {
+        public RouterNewRootScreenCommand(NavigationScreen screen) {
             super("routerNewRootScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -331,9 +331,9 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
         /**
          * Holds the caller's array itself; apply passes that same array back.
          */
-        public final h[] screens;
+        public final NavigationScreen[] screens;
 
-        public RouterNewRootChainCommand(h[] screens) {
+        public RouterNewRootChainCommand(NavigationScreen[] screens) {
             super("routerNewRootChain", OneExecutionStateStrategy.class);
             this.screens = screens;
         }
@@ -345,9 +345,9 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     public class RouterReplaceScreenCommand extends ViewCommand<SettingsView> {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public RouterReplaceScreenCommand(h screen) {
+        public RouterReplaceScreenCommand(NavigationScreen screen) {
             super("routerReplaceScreen", OneExecutionStateStrategy.class);
             this.screen = screen;
         }
@@ -373,9 +373,9 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     public class RouterStartFlowCommand extends ViewCommand<SettingsView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterStartFlowCommand(h flow) {
+        public RouterStartFlowCommand(NavigationScreen flow) {
             super("routerStartFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -387,9 +387,9 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     public class RouterNewRootFlowCommand extends ViewCommand<SettingsView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterNewRootFlowCommand(h flow) {
+        public RouterNewRootFlowCommand(NavigationScreen flow) {
             super("routerNewRootFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -401,9 +401,9 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     public class RouterReplaceFlowCommand extends ViewCommand<SettingsView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterReplaceFlowCommand(h flow) {
+        public RouterReplaceFlowCommand(NavigationScreen flow) {
             super("routerReplaceFlow", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -429,9 +429,9 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     public class RouterBackToCommand extends ViewCommand<SettingsView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterBackToCommand(h flow) {
+        public RouterBackToCommand(NavigationScreen flow) {
             super("routerBackTo", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -443,9 +443,9 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     public class RouterForwardToCommand extends ViewCommand<SettingsView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterForwardToCommand(h flow) {
+        public RouterForwardToCommand(NavigationScreen flow) {
             super("routerForwardTo", OneExecutionStateStrategy.class);
             this.flow = flow;
         }
@@ -457,9 +457,9 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
     }
 
     public class RouterStartSingleCommand extends ViewCommand<SettingsView> {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public RouterStartSingleCommand(h flow) {
+        public RouterStartSingleCommand(NavigationScreen flow) {
             super("routerStartSingle", OneExecutionStateStrategy.class);
             this.flow = flow;
         }

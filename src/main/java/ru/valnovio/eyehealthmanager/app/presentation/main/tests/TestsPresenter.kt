@@ -1,7 +1,11 @@
 package ru.valnovio.eyehealthmanager.app.presentation.main.tests
 
-import moxy.MvpView
+import moxy.InjectViewState
 import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
 
-/** Shell so app/di/FragmentPresenterField compiles; [NAV] fills it. */
-class TestsPresenter : BasePresenter<MvpView>()
+/**
+ * The Tests tab's presenter: the tab lists the tests itself and opens them through the main
+ * screen, so it has nothing to load.
+ */
+@InjectViewState
+class TestsPresenter : BasePresenter<TestsRouterView>()

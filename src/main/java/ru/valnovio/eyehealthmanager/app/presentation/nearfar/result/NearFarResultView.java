@@ -1,6 +1,6 @@
 package ru.valnovio.eyehealthmanager.app.presentation.nearfar.result;
 
-import R0.h;
+import navigation.NavigationScreen;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
@@ -21,25 +21,25 @@ public interface NearFarResultView extends MvpView
     void populateData(NearFarAnswerType leftEyeAnswerType, NearFarAnswerType rightEyeAnswerType);
 
     @OneExecution
-    void routerNavigateTo(h screen);
+    void routerNavigateTo(NavigationScreen screen);
 
     @OneExecution
-    void routerNewRootScreen(h screen);
+    void routerNewRootScreen(NavigationScreen screen);
 
     @OneExecution
-    void routerNewRootChain(h... screens);
+    void routerNewRootChain(NavigationScreen... screens);
 
     @OneExecution
-    void routerReplaceScreen(h screen);
+    void routerReplaceScreen(NavigationScreen screen);
 
     @OneExecution
-    void routerStartFlow(h flow);
+    void routerStartFlow(NavigationScreen flow);
 
     @OneExecution
-    void routerNewRootFlow(h flow);
+    void routerNewRootFlow(NavigationScreen flow);
 
     @OneExecution
-    void routerReplaceFlow(h flow);
+    void routerReplaceFlow(NavigationScreen flow);
 
     @OneExecution
     void routerFinishFlow();
@@ -48,11 +48,11 @@ public interface NearFarResultView extends MvpView
     void routerExit();
 
     @OneExecution
-    void routerBackTo(h flow);
+    void routerBackTo(NavigationScreen flow);
 
     @OneExecution
-    void routerForwardTo(h flow);
+    void routerForwardTo(NavigationScreen flow);
 
     @OneExecution
-    void routerStartSingle(h flow);
+    void routerStartSingle(NavigationScreen flow);
 }

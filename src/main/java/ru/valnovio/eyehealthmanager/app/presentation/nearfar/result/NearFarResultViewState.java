@@ -1,6 +1,6 @@
 package ru.valnovio.eyehealthmanager.app.presentation.nearfar.result;
 
-import R0.h;
+import navigation.NavigationScreen;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -75,7 +75,7 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
      * Same queue-then-deliver order as populateData, but under a one-shot strategy.
      */
     @Override
-    public void routerNavigateTo(h screen)
+    public void routerNavigateTo(NavigationScreen screen)
     {
         NearFarResultViewState.NavigateToCommand navigateToCommand = new NearFarResultViewState.NavigateToCommand(screen);
         viewCommands.beforeApply(navigateToCommand);
@@ -95,9 +95,9 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
 
     public class NavigateToCommand extends ViewCommand<NearFarResultView>
     {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public NavigateToCommand(h screen)
+        public NavigateToCommand(NavigationScreen screen)
         {
             // OneExecutionStateStrategy removes the command in afterApply once it has run. A view
             // that attaches later does not navigate again. A call made while no view is attached
@@ -115,7 +115,7 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
     }
 
     @Override
-    public void routerNewRootScreen(h screen)
+    public void routerNewRootScreen(NavigationScreen screen)
     {
         NearFarResultViewState.NewRootScreenCommand newRootScreenCommand = new NearFarResultViewState.NewRootScreenCommand(screen);
         viewCommands.beforeApply(newRootScreenCommand);
@@ -135,9 +135,9 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
 
     public class NewRootScreenCommand extends ViewCommand<NearFarResultView>
     {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public NewRootScreenCommand(h screen)
+        public NewRootScreenCommand(NavigationScreen screen)
         {
             super("routerNewRootScreen", OneExecutionStateStrategy.class);
 
@@ -155,7 +155,7 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
      * A zero-length varargs call still queues and delivers a command holding an empty array.
      */
     @Override
-    public void routerNewRootChain(h... screens)
+    public void routerNewRootChain(NavigationScreen... screens)
     {
         NearFarResultViewState.NewRootChainCommand newRootChainCommand = new NearFarResultViewState.NewRootChainCommand(screens);
         viewCommands.beforeApply(newRootChainCommand);
@@ -175,13 +175,13 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
 
     public class NewRootChainCommand extends ViewCommand<NearFarResultView>
     {
-        public final h[] screens;
+        public final NavigationScreen[] screens;
 
         /**
          * The array is stored as passed, not copied. Changes the caller makes to it before a
          * delayed replay are seen by that replay.
          */
-        public NewRootChainCommand(h[] screens)
+        public NewRootChainCommand(NavigationScreen[] screens)
         {
             super("routerNewRootChain", OneExecutionStateStrategy.class);
 
@@ -196,7 +196,7 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
     }
 
     @Override
-    public void routerReplaceScreen(h screen)
+    public void routerReplaceScreen(NavigationScreen screen)
     {
         NearFarResultViewState.ReplaceScreenCommand replaceScreenCommand = new NearFarResultViewState.ReplaceScreenCommand(screen);
         viewCommands.beforeApply(replaceScreenCommand);
@@ -216,9 +216,9 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
 
     public class ReplaceScreenCommand extends ViewCommand<NearFarResultView>
     {
-        public final h screen;
+        public final NavigationScreen screen;
 
-        public ReplaceScreenCommand(h screen)
+        public ReplaceScreenCommand(NavigationScreen screen)
         {
             super("routerReplaceScreen", OneExecutionStateStrategy.class);
 
@@ -270,7 +270,7 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
     }
 
     @Override
-    public void routerStartFlow(h flow)
+    public void routerStartFlow(NavigationScreen flow)
     {
         NearFarResultViewState.StartFlowCommand startFlowCommand = new NearFarResultViewState.StartFlowCommand(flow);
         viewCommands.beforeApply(startFlowCommand);
@@ -290,9 +290,9 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
 
     public class StartFlowCommand extends ViewCommand<NearFarResultView>
     {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public StartFlowCommand(h flow)
+        public StartFlowCommand(NavigationScreen flow)
         {
             super("routerStartFlow", OneExecutionStateStrategy.class);
 
@@ -307,7 +307,7 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
     }
 
     @Override
-    public void routerNewRootFlow(h flow)
+    public void routerNewRootFlow(NavigationScreen flow)
     {
         NearFarResultViewState.NewRootFlowCommand newRootFlowCommand = new NearFarResultViewState.NewRootFlowCommand(flow);
         viewCommands.beforeApply(newRootFlowCommand);
@@ -327,9 +327,9 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
 
     public class NewRootFlowCommand extends ViewCommand<NearFarResultView>
     {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public NewRootFlowCommand(h flow)
+        public NewRootFlowCommand(NavigationScreen flow)
         {
             super("routerNewRootFlow", OneExecutionStateStrategy.class);
 
@@ -344,7 +344,7 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
     }
 
     @Override
-    public void routerReplaceFlow(h flow)
+    public void routerReplaceFlow(NavigationScreen flow)
     {
         NearFarResultViewState.ReplaceFlowCommand replaceFlowCommand = new NearFarResultViewState.ReplaceFlowCommand(flow);
         viewCommands.beforeApply(replaceFlowCommand);
@@ -364,9 +364,9 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
 
     public class ReplaceFlowCommand extends ViewCommand<NearFarResultView>
     {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public ReplaceFlowCommand(h flow)
+        public ReplaceFlowCommand(NavigationScreen flow)
         {
             super("routerReplaceFlow", OneExecutionStateStrategy.class);
 
@@ -414,7 +414,7 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
     }
 
     @Override
-    public void routerBackTo(h flow)
+    public void routerBackTo(NavigationScreen flow)
     {
         NearFarResultViewState.BackToCommand backToCommand = new NearFarResultViewState.BackToCommand(flow);
         viewCommands.beforeApply(backToCommand);
@@ -434,9 +434,9 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
 
     public class BackToCommand extends ViewCommand<NearFarResultView>
     {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public BackToCommand(h flow)
+        public BackToCommand(NavigationScreen flow)
         {
             super("routerBackTo", OneExecutionStateStrategy.class);
 
@@ -451,7 +451,7 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
     }
 
     @Override
-    public void routerForwardTo(h flow)
+    public void routerForwardTo(NavigationScreen flow)
     {
         NearFarResultViewState.ForwardToCommand forwardToCommand = new NearFarResultViewState.ForwardToCommand(flow);
         viewCommands.beforeApply(forwardToCommand);
@@ -471,9 +471,9 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
 
     public class ForwardToCommand extends ViewCommand<NearFarResultView>
     {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public ForwardToCommand(h flow)
+        public ForwardToCommand(NavigationScreen flow)
         {
             super("routerForwardTo", OneExecutionStateStrategy.class);
 
@@ -488,7 +488,7 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
     }
 
     @Override
-    public void routerStartSingle(h flow)
+    public void routerStartSingle(NavigationScreen flow)
     {
         NearFarResultViewState.StartSingleCommand startSingleCommand = new NearFarResultViewState.StartSingleCommand(flow);
         viewCommands.beforeApply(startSingleCommand);
@@ -508,9 +508,9 @@ public class NearFarResultViewState extends MvpViewState<NearFarResultView> impl
 
     public class StartSingleCommand extends ViewCommand<NearFarResultView>
     {
-        public final h flow;
+        public final NavigationScreen flow;
 
-        public StartSingleCommand(h flow)
+        public StartSingleCommand(NavigationScreen flow)
         {
             super("routerStartSingle", OneExecutionStateStrategy.class);
 

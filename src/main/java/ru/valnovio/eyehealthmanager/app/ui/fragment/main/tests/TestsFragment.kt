@@ -1,13 +1,13 @@
 package ru.valnovio.eyehealthmanager.app.ui.fragment.main.tests
 
-import adapters.ItemAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseListItem
+import app.ui.base.BaseListItem
 import decoration.DividerDecoration
 import extensions.viewBinding
-import fastadapter.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import insets.setupParent
 import app.testlist.TestTypeItem
 import moxy.presenter.InjectPresenter
@@ -15,7 +15,8 @@ import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.main.tests.TestsPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.main.tests.TestsRouterView
 import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
-import ru.valnovio.eyehealthmanager.databinding.FragmentTestsBinding
+import app.di.BindingFactory
+import app.ui.binding.FrameRecyclerBinding
 import ru.valnovio.eyehealthmanager.domain.model.test.TestType
 import app.screens.ScreenFragment
 import utils.createAdapter
@@ -25,7 +26,7 @@ import utils.setItems
  * Tests tab: a static list of every test type. Tapping one starts that test.
  */
 class TestsFragment : ScreenFragment(R.layout.fragment_tests), TestsRouterView {
-    private val binding by viewBinding(FragmentTestsBinding::bind)
+    private val binding: FrameRecyclerBinding by viewBinding(BindingFactory(1, 15))
 
     private lateinit var adapter: FastAdapter<BaseListItem<*>>
     private lateinit var itemAdapter: ItemAdapter<BaseListItem<*>>
