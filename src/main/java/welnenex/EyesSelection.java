@@ -2,7 +2,7 @@ package welnenex;
 
 import app.security.EnumUtils;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import ru.valnovio.eyehealthmanager.domain.model.test.TestEyesType;
 

@@ -20,6 +20,10 @@ abstract class BaseListItem<VB : ViewBinding>(viewType: Int) : AbstractBindingIt
 
     abstract fun VB.bind()
 
+    /** Whether a tap on the item does something: FastAdapter passes clicks on enabled items only. */
+    val interactive: Boolean
+        get() = isEnabled
+
     override var identifier: Long
         get() = getItemId()
         set(value) = setItemId(value)

@@ -1,8 +1,15 @@
 package ru.valnovio.eyehealthmanager.app.presentation.acuity.instruction
 
-import moxy.MvpView
+import moxy.InjectViewState
+import navigation.ScreenFactory
 import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
+import ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.test.AcuityTestFragment
 import ru.valnovio.eyehealthmanager.domain.model.common.DayPart
 
-/** Shell so app/di/FragmentPresenterField compiles; [ACUITY] fills it. */
-class AcuityInstructionPresenter(dayPart: DayPart) : BasePresenter<MvpView>()
+/** How the acuity test goes; the test, in place of this screen, takes the same [dayPart]. */
+@InjectViewState
+class AcuityInstructionPresenter(private val dayPart: DayPart) : BasePresenter<InstructionView>() {
+    fun startTest() {
+        viewState.routerReplaceScreen(ScreenFactory.getFragmentScreen(AcuityTestFragment::class, "DAY_PART" to dayPart))
+    }
+}

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.alias.OneExecution;
 import navigation.NavigationScreen;
 import ru.valnovio.eyehealthmanager.domain.model.test.TestEyesType;
 import ru.valnovio.eyehealthmanager.domain.model.test.acuity.AcuityTestSymbolsType;
-import symbols.Symbol;
+import acuity.Symbol;
 
 /**
  * The strategy annotations here must agree with the strategy and tag that each command in

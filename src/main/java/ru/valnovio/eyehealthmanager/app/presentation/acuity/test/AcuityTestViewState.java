@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import navigation.NavigationScreen;
 import ru.valnovio.eyehealthmanager.domain.model.test.TestEyesType;
 import ru.valnovio.eyehealthmanager.domain.model.test.acuity.AcuityTestSymbolsType;
-import symbols.Symbol;
+import acuity.Symbol;
 
 /**
  * Buffers view calls so that a view attaching later, or again after recreation, is brought up to

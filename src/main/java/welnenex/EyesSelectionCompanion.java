@@ -1,0 +1,7 @@
+package welnenex;
+
+/**
+ * The companion object of EyesSelection; nothing calls a member of it.
+ */
+public final class EyesSelectionCompanion {
+}
