@@ -20,6 +20,9 @@ abstract class BaseListItem<VB : ViewBinding>(viewType: Int) : AbstractBindingIt
 
     abstract fun VB.bind()
 
+    /** Whether the row reacts to taps; the rows show it in their background. */
+    var interactive: Boolean = true
+
     override var identifier: Long
         get() = getItemId()
         set(value) = setItemId(value)
