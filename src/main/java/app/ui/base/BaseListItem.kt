@@ -20,9 +20,8 @@ abstract class BaseListItem<VB : ViewBinding>(viewType: Int) : AbstractBindingIt
 
     abstract fun VB.bind()
 
-    /** Whether a tap on the item does something: FastAdapter passes clicks on enabled items only. */
-    val interactive: Boolean
-        get() = isEnabled
+    /** Whether the row reacts to taps; the rows show it in their background. */
+    var interactive: Boolean = true
 
     override var identifier: Long
         get() = getItemId()

@@ -31,8 +31,8 @@ import utils.createAdapter
 import utils.setItems
 
 /**
- * The acuity test's first screen: the symbol sets and the eyes to choose from (the chosen ones take
- * no tap), the start, and the toolbar's entry to a doctor's result.
+ * The acuity test's first screen: the symbol sets and the eyes to choose from (the chosen ones show
+ * as not interactive), the start, and the toolbar's entry to a doctor's result.
  */
 class AcuityInfoFragment : ScreenFragment(R.layout.fragment_acuity_info), AcuityInfoView {
     @InjectPresenter
@@ -76,16 +76,16 @@ class AcuityInfoFragment : ScreenFragment(R.layout.fragment_acuity_info), Acuity
     override fun populateData(acuitySettings: AcuityTestingSettings) {
         symbolsAdapter.setItems(
             AcuityTestSymbolsType.entries.map { type ->
-                AcuitySymbolsItem(type).apply { isEnabled = type != acuitySettings.symbolsType }
+                AcuitySymbolsItem(type).apply { interactive = type != acuitySettings.symbolsType }
             }
         )
         // Both eyes, then the single eyes below a divider
         eyesAdapter.setItems(
             listOf(TestEyesType.BOTH, null, TestEyesType.LEFT, TestEyesType.RIGHT).map { type ->
                 if (type == null) {
-                    DividerItem(0).apply { isEnabled = false }
+                    DividerItem(0).apply { interactive = false }
                 } else {
-                    EyesTypeItem(type).apply { isEnabled = type != acuitySettings.testEyesType }
+                    EyesTypeItem(type).apply { interactive = type != acuitySettings.testEyesType }
                 }
             }
         )
