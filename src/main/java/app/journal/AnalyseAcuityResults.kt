@@ -18,7 +18,8 @@ const val DAY_MILLIS = 86_400_000L
  * its points (x the day taken, y the acuity in hundredths), their average, standard deviation and
  * the time they span, and, from two different times on, the least-squares line projected as far
  * past the last point as the points span. It warns when an eye's projection falls below its
- * average. The result lists [results] whole when [consolidated], else the acuity results analysed.
+ * average. The result lists [results] whole when [consolidated], else the acuity results analysed,
+ * newest first.
  */
 fun analyseAcuityResults(results: List<TestResult>, dayPart: DayPart?, consolidated: Boolean): AnalysisResult {
     val acuity = results.filterIsInstance<AcuityTestResult>()
@@ -30,7 +31,7 @@ fun analyseAcuityResults(results: List<TestResult>, dayPart: DayPart?, consolida
         val projection = eye.approximationPoint
         projection != null && projection.y < eye.statistics!!.average
     }
-    return AnalysisResult(leftEye, rightEye, showWarning, if (consolidated) results else acuity)
+    return AnalysisResult(leftEye, rightEye, showWarning, (if (consolidated) results else acuity).sortedByDescending { it.timestamp })
 }
 
 private fun analyseEye(values: List<Pair<Long, Int>>): SingleEyeAnalysisResult {

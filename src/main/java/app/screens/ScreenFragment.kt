@@ -4,6 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.state.ScreenRouter
+import callbacks.ScreenCallback
 import functions.BindingFunction
 import moxy.MvpAppCompatFragment
 import navigation.NavigationScreen
@@ -35,7 +36,11 @@ abstract class ScreenFragment(@LayoutRes layoutId: Int) : MvpAppCompatFragment(l
 
     fun router(): ScreenRouter = routerLazy.value as ScreenRouter
 
-    open fun onBackPressed() = router().exit()
+    /** What back does in place of leaving the screen, when set. */
+    open val screenCallback: ScreenCallback?
+        get() = null
+
+    open fun onBackPressed() = screenCallback?.onBackPressed() ?: router().exit()
 
     fun setProgress(show: Boolean, immediately: Boolean) {
         pendingRunnable?.cancel()

@@ -5,9 +5,11 @@ import app.journal.analyseAcuityResults
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
+import navigation.ScreenFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
+import ru.valnovio.eyehealthmanager.app.ui.fragment.analysis.parameters.AnalysisParametersFragment
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultPagingParameters
 import ru.valnovio.eyehealthmanager.domain.model.test.TestType
@@ -45,6 +47,8 @@ class AcuityResultPresenter(private var result: AcuityTestResult) : BasePresente
     }
 
     fun onCloseClick() = viewState.routerExit()
+
+    fun onAnalysisClick() = viewState.routerNavigateTo(ScreenFactory.getFragmentScreen(AnalysisParametersFragment::class))
 
     private suspend fun showResult() {
         val filter = TestResultFilter(false, 0, 0, true, listOf(TestType.ACUITY))

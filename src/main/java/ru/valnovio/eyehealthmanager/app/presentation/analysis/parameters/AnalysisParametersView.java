@@ -25,6 +25,12 @@ public interface AnalysisParametersView extends MvpView {
     @OneExecution
     void showNotEnoughDataMessage();
 
+    /**
+     * Opens a date picker on date; the day picked starts the range when isDateFrom, else ends it.
+     */
+    @OneExecution
+    void showDatePicker(long date, boolean isDateFrom);
+
     @OneExecution
     void routerNavigateTo(NavigationScreen screen);
 

@@ -46,6 +46,22 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
         }
     }
 
+    public class ShowDatePickerCommand extends ViewCommand<AnalysisParametersView> {
+        public final long date;
+        public final boolean isDateFrom;
+
+        public ShowDatePickerCommand(long date, boolean isDateFrom) {
+            super("showDatePicker", OneExecutionStateStrategy.class);
+            this.date = date;
+            this.isDateFrom = isDateFrom;
+        }
+
+        @Override
+        public void apply(AnalysisParametersView mvpView) {
+            mvpView.showDatePicker(date, isDateFrom);
+        }
+    }
+
     /**
      * Router commands are one-execution for the same reason. A navigation step must run once, not
      * again each time a view reattaches.
@@ -269,6 +285,20 @@ public class AnalysisParametersViewState extends MvpViewState<AnalysisParameters
 
         for (AnalysisParametersView view : views) {
             view.showNotEnoughDataMessage();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showDatePicker(long date, boolean isDateFrom) {
+        ShowDatePickerCommand command = new ShowDatePickerCommand(date, isDateFrom);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (AnalysisParametersView view : views) {
+            view.showDatePicker(date, isDateFrom);
         }
 
         viewCommands.afterApply(command);

@@ -16,7 +16,7 @@ import ru.valnovio.eyehealthmanager.app.presentation.acuity.result.AcuityResultV
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisResult
 import ru.valnovio.eyehealthmanager.domain.model.test.acuity.AcuityTestResult
 
-/** An acuity result per eye, and the analysis of the acuity results so far. */
+/** An acuity result per eye, the analysis of the acuity results so far, and the way to the analysis screen. */
 class AcuityResultFragment : ScreenFragment(R.layout.fragment_acuity_result), AcuityResultView {
     @InjectPresenter
     lateinit var presenter: AcuityResultPresenter
@@ -32,6 +32,7 @@ class AcuityResultFragment : ScreenFragment(R.layout.fragment_acuity_result), Ac
             (included.textView as TextView).setText(R.string.acuity_result_title)
             included.imageView.setOnClickListener { presenter.onCloseClick() }
             firstButton.setOnClickListener { presenter.onCloseClick() }
+            secondButton.setOnClickListener { presenter.onAnalysisClick() }
             checkBox.setOnClickListener { presenter.onDynamicCorrectionsClick(checkBox.isChecked) }
         }
     }

@@ -1,19 +1,26 @@
 package ru.valnovio.eyehealthmanager.app.ui.fragment.analysis.parameters
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.ui.binding.DialogBinding
 import callbacks.ScreenCallback
-import delegates.viewBinding
+import extensions.viewBinding
 import dialogs.AlertDialogAction
 import dialogs.AlertDialogType
 import insets.addSystemWindowInsetToMargin
 import insets.addSystemWindowInsetToPadding
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.analysis.parameters.AnalysisParametersPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.analysis.parameters.AnalysisParametersView
-import ru.valnovio.eyehealthmanager.databinding.FragmentAnalysisParametersBinding
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisParameters
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisType
 import utils.showAlertDialog
@@ -23,7 +30,7 @@ class AnalysisParametersFragment :
     ScreenFragment(R.layout.fragment_analysis_parameters),
     AnalysisParametersView {
 
-    private val binding by viewBinding(FragmentAnalysisParametersBinding::bind)
+    private val binding: DialogBinding by viewBinding(BindingFactory(1, 28))
 
     /**
      * Back presses go to the presenter, which decides how the screen closes.
@@ -42,8 +49,8 @@ class AnalysisParametersFragment :
             contentLayout.addSystemWindowInsetToPadding(bottom = true)
             thirdButton.addSystemWindowInsetToMargin(bottom = true)
             included.apply {
-                textView.setText(R.string.title_analysis_parameters)
-                imageView.apply {
+                (textView as TextView).setText(R.string.title_analysis_parameters)
+                (imageView as ImageView).apply {
                     setImageResource(R.drawable.ic_close)
                     setOnClickListener { presenter.onCloseClick() }
                 }
@@ -83,5 +90,12 @@ class AnalysisParametersFragment :
                 AlertDialogAction(getString(R.string.ok)) { dialog -> dialog.dismiss() }
             )
         )
+    }
+
+    override fun showDatePicker(date: Long, isDateFrom: Boolean) {
+        val day = Instant.ofEpochMilli(date).atZone(ZoneId.systemDefault()).toLocalDate()
+        DatePickerDialog(requireContext(), { _, year, month, dayOfMonth ->
+            presenter.onDateSelected(LocalDate.of(year, month + 1, dayOfMonth), isDateFrom)
+        }, day.year, day.monthValue - 1, day.dayOfMonth).show()
     }
 }

@@ -3,8 +3,12 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.analysis.result
 import adapters.RecyclerAdapter
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.di.BindingFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.screens.ScreenFragment
+import app.ui.binding.LineChartBinding
 import bindings.context
 import bindings.getString
 import bindings.resources
@@ -14,7 +18,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import decorations.SpaceItemDecoration
-import delegates.viewBinding
+import extensions.viewBinding
 import formatters.XAxisValueFormatter
 import html.parseHtml
 import insets.addSystemWindowInsetToMargin
@@ -26,7 +30,6 @@ import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.analysis.result.AnalysisResultPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.analysis.result.ResultView
-import ru.valnovio.eyehealthmanager.databinding.FragmentAnalysisResultBinding
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisResult
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisStatistics
 import ru.valnovio.eyehealthmanager.domain.model.analysis.SingleEyeAnalysisResult
@@ -35,7 +38,7 @@ import utils.createAdapter
 import utils.updateItems
 
 class AnalysisResultFragment : ScreenFragment(R.layout.fragment_analysis_result), ResultView {
-    private val binding by viewBinding(FragmentAnalysisResultBinding::bind)
+    private val binding: LineChartBinding by viewBinding(BindingFactory(1, 29))
 
     @InjectPresenter
     lateinit var presenter: AnalysisResultPresenter
@@ -44,12 +47,12 @@ class AnalysisResultFragment : ScreenFragment(R.layout.fragment_analysis_result)
     private lateinit var adapter: RecyclerAdapter
 
     /**
-     * The first addEyeDataSet call replaces these starting values with the bounds of its own
-     * points.
+     * The first addEyeDataSet call with points replaces these starting values with the bounds of
+     * its own points.
      */
     private var xMin = Float.MAX_VALUE
-    private var xMax = Float.MIN_VALUE
-    private var yMax = Float.MIN_VALUE
+    private var xMax = -Float.MAX_VALUE
+    private var yMax = -Float.MAX_VALUE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,8 +68,8 @@ class AnalysisResultFragment : ScreenFragment(R.layout.fragment_analysis_result)
             contentLayout.addSystemWindowInsetToPadding(bottom = true)
             firstButton.addSystemWindowInsetToMargin(bottom = true)
             included.apply {
-                textView.setText(R.string.title_analysis_result)
-                imageView.apply {
+                (textView as TextView).setText(R.string.title_analysis_result)
+                (imageView as ImageView).apply {
                     setImageResource(R.drawable.ic_close)
                     setOnClickListener { presenter.onCloseClick() }
                 }
@@ -249,10 +252,10 @@ class AnalysisResultFragment : ScreenFragment(R.layout.fragment_analysis_result)
             }
             binding.chart.data.addDataSet(templateDataSet)
 
-            // An eye with no points contributes 0 to every bound.
-            var allMaxX = points.maxOfOrNull { it.x } ?: 0f
-            var allMinX = points.minOfOrNull { it.x } ?: 0f
-            var allMaxY = points.maxOfOrNull { it.y } ?: 0f
+            // An eye with no points leaves the bounds as they are.
+            var allMaxX = points.maxOfOrNull { it.x } ?: xMax
+            var allMinX = points.minOfOrNull { it.x } ?: xMin
+            var allMaxY = points.maxOfOrNull { it.y } ?: yMax
 
             // Requires at least one measured point, since last() throws on an empty list. The
             // projection line starts at the latest measurement because points are sorted by x.

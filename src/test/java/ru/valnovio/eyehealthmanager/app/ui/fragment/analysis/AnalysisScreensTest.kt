@@ -1,0 +1,142 @@
+package ru.valnovio.eyehealthmanager.app.ui.fragment.analysis
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.journal.DAY_MILLIS
+import app.journal.JournalRepository
+import app.journal.analyseAcuityResults
+import com.github.mikephil.charting.charts.LineChart
+import java.time.Duration
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import ru.valnovio.eyehealthmanager.R
+import ru.valnovio.eyehealthmanager.app.ui.activity.AppActivity
+import ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.result.AcuityResultFragment
+import ru.valnovio.eyehealthmanager.app.ui.fragment.analysis.parameters.AnalysisParametersFragment
+import ru.valnovio.eyehealthmanager.app.ui.fragment.analysis.result.AnalysisResultFragment
+import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
+import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisPoint
+import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisResult
+import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisStatistics
+import ru.valnovio.eyehealthmanager.domain.model.common.DayPart
+import ru.valnovio.eyehealthmanager.domain.model.test.TestEyesType
+import ru.valnovio.eyehealthmanager.domain.model.test.acuity.AcuityTestResult
+import ru.valnovio.eyehealthmanager.domain.model.test.contrast.ContrastTestResult
+
+@RunWith(RobolectricTestRunner::class)
+class AnalysisScreensTest {
+    private lateinit var activity: AppActivity
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun twoResultsPerEyeGiveTheirAveragesDeviationAndTrend() {
+        val rising = analyseAcuityResults(listOf(acuity(0, 80, 60), acuity(2 * DAY_MILLIS, 100, 70)), null, false)
+        assertEquals(AnalysisStatistics(90, 10, 2 * DAY_MILLIS), rising.leftEye.statistics)
+        assertEquals(AnalysisStatistics(65, 5, 2 * DAY_MILLIS), rising.rightEye.statistics)
+        assertEquals(AnalysisPoint(4f, 120f), rising.leftEye.approximationPoint)
+        assertFalse(rising.showWarning)
+
+        // A falling eye warns; with a day part, the other day parts' results are left out
+        val falling = listOf(acuity(0, 100, 100), acuity(DAY_MILLIS, 80, 100), acuity(DAY_MILLIS, 10, 10, DayPart.END))
+        assertTrue(analyseAcuityResults(falling, DayPart.BEGINNING, false).showWarning)
+        assertEquals(2, analyseAcuityResults(falling, DayPart.BEGINNING, false).testResults.size)
+    }
+
+    @Test
+    fun theAnalysisLeavesOutResultsOutsideTheDatesAndNeedsTwoResultsOfAnEye() {
+        val now = System.currentTimeMillis()
+        val repository = startApp()
+        val saved = runBlocking {
+            listOf(acuity(now - 60 * DAY_MILLIS, 50, 50), acuity(now - 2 * DAY_MILLIS, 80, 90), acuity(now - DAY_MILLIS, 90, 100),
+                ContrastTestResult(0, now - DAY_MILLIS, 20))
+                .map { result -> repository.saveTestResult(result).also { runFrames() } }
+        }
+        (currentScreen() as MainFragment).openTestResultDetails(acuity(now - DAY_MILLIS, 90, 100).copy(id = saved[2]))
+        runFrames()
+        (currentScreen() as AcuityResultFragment).requireView().findViewById<View>(R.id.button097).performClick()
+        runFrames()
+        val parameters = currentScreen() as AnalysisParametersFragment
+
+        click(R.id.radioButton202)
+        click(R.id.button09d)
+        assertEquals(listOf(saved[3], saved[2], saved[1]), shownResult().testResults.map { it.id })
+        activity.onBackPressedDispatcher.onBackPressed()
+        runFrames()
+
+        click(R.id.radioButton201)
+        click(R.id.button09d)
+        val result = shownResult()
+        assertEquals(listOf(saved[2], saved[1]), result.testResults.map { it.id })
+        val view = currentScreen()!!.requireView()
+        assertEquals(4, view.findViewById<LineChart>(R.id.chart0bf).data.dataSets.size)
+        assertTrue(view.findViewById<TextView>(R.id.textView296).text.contains("left eye 0.85, right eye 0.95"))
+        assertEquals(2, view.findViewById<RecyclerView>(R.id.recyclerView20e).adapter!!.itemCount)
+        activity.onBackPressedDispatcher.onBackPressed()
+        runFrames()
+
+        click(R.id.button078)
+        val yesterday = LocalDate.now().minusDays(1)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(yesterday.year, yesterday.monthValue - 1, yesterday.dayOfMonth)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        runFrames()
+        click(R.id.button09d)
+        assertEquals(
+            activity.getString(R.string.error_not_enough_data),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text,
+        )
+        assertTrue(currentScreen() === parameters)
+    }
+
+    private fun acuity(time: Long, left: Int, right: Int, dayPart: DayPart = DayPart.BEGINNING) =
+        AcuityTestResult(0, time, null, TestEyesType.BOTH, dayPart, left, right, false)
+
+    private fun shownResult(): AnalysisResult =
+        (currentScreen() as AnalysisResultFragment).requireArguments().getParcelable("RESULT")!!
+
+    private fun click(id: Int) {
+        currentScreen()!!.requireView().findViewById<View>(id).performClick()
+        runFrames()
+    }
+
+    /** Starts the app from its launcher, past the welcome dialog. */
+    private fun startApp(): JournalRepository {
+        ShadowChoreographer.setPaused(true)
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        runFrames()
+        (ShadowDialog.getLatestDialog() as AlertDialog).dismiss()
+        return GlobalContext.get().get()
+    }
+
+    private fun currentScreen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.container)
+        ?.childFragmentManager?.findFragmentById(R.id.navigation_fragment_container)
+
+    private fun runFrames() = repeat(40) {
+        Thread.sleep(2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+}
