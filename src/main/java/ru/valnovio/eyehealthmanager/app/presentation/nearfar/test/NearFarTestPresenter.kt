@@ -5,6 +5,7 @@ import moxy.InjectViewState
 import navigation.ScreenFactory
 
 import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
+import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.nearfar.answer.NearFarAnswerFragment
 
 /**
@@ -16,4 +17,11 @@ class NearFarTestPresenter : BasePresenter<TestRouterView>() {
     fun openAnswerForm() {
         viewState.routerNavigateTo(ScreenFactory.getFragmentScreen(NearFarAnswerFragment::class))
     }
+
+    fun onConfirmClicked() = openAnswerForm()
+
+    fun onExitClicked() = viewState.showConfirmDialog()
+
+    /** The test is the flow's root (NearFarInfoPresenter), so leaving it makes the main screen the root again. */
+    fun onExitConfirmed() = viewState.routerNewRootScreen(ScreenFactory.getFragmentScreen(MainFragment::class))
 }

@@ -382,4 +382,31 @@ public class TestRouterViewState extends MvpViewState<TestRouterView> implements
 
         viewCommands.afterApply(command);
     }
+
+    public class ShowConfirmDialogCommand extends ViewCommand<TestRouterView> {
+        public ShowConfirmDialogCommand() {
+            super("showConfirmDialog", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(TestRouterView mvpView) {
+            mvpView.showConfirmDialog();
+        }
+    }
+
+    @Override
+    public void showConfirmDialog() {
+        ShowConfirmDialogCommand command = new ShowConfirmDialogCommand();
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (TestRouterView view : views) {
+            view.showConfirmDialog();
+        }
+
+        viewCommands.afterApply(command);
+    }
 }

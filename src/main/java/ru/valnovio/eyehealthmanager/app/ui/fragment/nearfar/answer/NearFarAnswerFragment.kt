@@ -1,9 +1,40 @@
 package ru.valnovio.eyehealthmanager.app.ui.fragment.nearfar.answer
 
+import android.os.Bundle
+import android.view.View
+import android.widget.RadioGroup
+import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.ui.binding.RadioGroupBinding
+import extensions.showToolbar
+import extensions.viewBinding
+import functions.BindingFunction
+import moxy.presenter.InjectPresenter
+import ru.valnovio.eyehealthmanager.R
+import ru.valnovio.eyehealthmanager.app.presentation.nearfar.answer.AnswerView
 import ru.valnovio.eyehealthmanager.app.presentation.nearfar.answer.NearFarAnswerPresenter
+import ru.valnovio.eyehealthmanager.domain.model.test.nearfar.NearFarAnswerType
 
-/** Shell so app/di/FragmentPresenterField compiles; [NEARFAR] fills it. */
-class NearFarAnswerFragment : ScreenFragment(0) {
+/**
+ * One radio group per eye (left, then right); each radio button's tag names its NearFarAnswerType.
+ */
+class NearFarAnswerFragment : ScreenFragment(R.layout.fragment_near_far_answer), AnswerView {
+    @InjectPresenter
     lateinit var presenter: NearFarAnswerPresenter
+
+    private val binding: RadioGroupBinding by viewBinding(BindingFactory(1, 16))
+
+    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.included.showToolbar(R.string.near_far_test_title, R.drawable.ic_back) { onBackPressed() }
+        binding.backButton.setOnClickListener { onBackPressed() }
+        binding.nextButton.setOnClickListener {
+            presenter.onNextClicked(answerOf(binding.groupOne), answerOf(binding.groupTwo))
+        }
+    }
+
+    private fun answerOf(group: RadioGroup): NearFarAnswerType? =
+        group.findViewById<View>(group.checkedRadioButtonId)?.let { NearFarAnswerType.valueOf(it.tag as String) }
 }

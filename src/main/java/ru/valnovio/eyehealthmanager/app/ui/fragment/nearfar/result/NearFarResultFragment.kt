@@ -1,9 +1,39 @@
 package ru.valnovio.eyehealthmanager.app.ui.fragment.nearfar.result
 
+import android.os.Bundle
+import android.view.View
+import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.ui.binding.TwoTextBinding
+import extensions.showToolbar
+import extensions.viewBinding
+import moxy.presenter.InjectPresenter
+import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.nearfar.result.NearFarResultPresenter
+import ru.valnovio.eyehealthmanager.app.presentation.nearfar.result.NearFarResultView
+import ru.valnovio.eyehealthmanager.domain.model.test.nearfar.NearFarAnswerType
 
-/** Shell so app/di/FragmentPresenterField compiles; [NEARFAR] fills it. */
-class NearFarResultFragment : ScreenFragment(0) {
+/** Shows what the near/far test found for each eye; its button returns to the main screen. */
+class NearFarResultFragment : ScreenFragment(R.layout.fragment_near_far_result), NearFarResultView {
+    @InjectPresenter
     lateinit var presenter: NearFarResultPresenter
+
+    private val binding: TwoTextBinding by viewBinding(BindingFactory(1, 18))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.included.showToolbar(R.string.near_far_test_title, R.drawable.ic_back) { onBackPressed() }
+        binding.button.setOnClickListener { router().backTo(null) }
+    }
+
+    override fun populateData(leftEyeAnswerType: NearFarAnswerType, rightEyeAnswerType: NearFarAnswerType) {
+        binding.firstTextView.text = getString(R.string.near_far_result_left_eye, getString(nameOf(leftEyeAnswerType)))
+        binding.secondTextView.text = getString(R.string.near_far_result_right_eye, getString(nameOf(rightEyeAnswerType)))
+    }
+
+    private fun nameOf(answer: NearFarAnswerType) = when (answer) {
+        NearFarAnswerType.NORMAL -> R.string.near_far_answer_normal
+        NearFarAnswerType.MYOPIA -> R.string.near_far_answer_myopia
+        NearFarAnswerType.HYPERMETROPIA -> R.string.near_far_answer_hypermetropia
+    }
 }

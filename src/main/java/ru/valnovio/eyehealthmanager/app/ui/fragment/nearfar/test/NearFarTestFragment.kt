@@ -2,7 +2,11 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.nearfar.test
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.ui.binding.ImageButtonBinding
 import dialogs.DialogButton
 import dialogs.DialogType
 import extensions.viewBinding
@@ -11,14 +15,13 @@ import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.nearfar.test.NearFarTestPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.nearfar.test.TestRouterView
-import ru.valnovio.eyehealthmanager.databinding.FragmentNearFarTestBinding
 import utils.showDialog
 
 class NearFarTestFragment : ScreenFragment(R.layout.fragment_near_far_test), TestRouterView {
     @InjectPresenter
     lateinit var presenter: NearFarTestPresenter
 
-    private val binding by viewBinding(FragmentNearFarTestBinding::bind)
+    private val binding: ImageButtonBinding by viewBinding(BindingFactory(1, 19))
 
     /**
      * Exit happens only through Confirm, which calls onExitConfirmed; Cancel just closes the
@@ -44,6 +47,9 @@ class NearFarTestFragment : ScreenFragment(R.layout.fragment_near_far_test), Tes
         )
     }
 
+    /** System back asks first too. */
+    override fun onBackPressed() = presenter.onExitClicked()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -51,8 +57,8 @@ class NearFarTestFragment : ScreenFragment(R.layout.fragment_near_far_test), Tes
             layoutToolbarContainer.protect(top = true)
             layoutControls.protect(bottom = true)
             toolbar.apply {
-                title.setText(R.string.near_far_test_title)
-                imageButtonActionBack.apply {
+                (textView as TextView).setText(R.string.near_far_test_title)
+                (imageView as ImageView).apply {
                     setImageResource(R.drawable.ic_back)
                     // Back goes through the presenter instead of leaving the screen here, so the
                     // presenter decides whether to ask for confirmation first.
