@@ -3,6 +3,7 @@ package app.di
 import viewutils.ViewFinder
 import bundleutils.BundleParcelables
 import android.os.Build
+import androidx.core.os.BundleCompat
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 import ru.valnovio.eyehealthmanager.app.presentation.acuity.doctor.AcuityDoctorResultPresenter
@@ -13,6 +14,9 @@ import ru.valnovio.eyehealthmanager.app.presentation.acuity.test.AcuityTestPrese
 import ru.valnovio.eyehealthmanager.app.presentation.analysis.parameters.AnalysisParametersPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.analysis.result.AnalysisResultPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.app.AppPresenter
+import ru.valnovio.eyehealthmanager.app.presentation.brinelix.answer.BrinelixAnswerPresenter
+import ru.valnovio.eyehealthmanager.app.presentation.brinelix.info.BrinelixInfoPresenter
+import ru.valnovio.eyehealthmanager.app.presentation.brinelix.result.BrinelixResultPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.brinelix.test.BrinelixTestPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.colorperception.info.ColorPerceptionInfoPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.colorperception.result.ColorPerceptionResultPresenter
@@ -43,6 +47,9 @@ import ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.result.AcuityResultFr
 import ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.test.AcuityTestFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.analysis.parameters.AnalysisParametersFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.analysis.result.AnalysisResultFragment
+import ru.valnovio.eyehealthmanager.app.ui.fragment.brinelix.answer.BrinelixAnswerFragment
+import ru.valnovio.eyehealthmanager.app.ui.fragment.brinelix.info.BrinelixInfoFragment
+import ru.valnovio.eyehealthmanager.app.ui.fragment.brinelix.result.BrinelixResultFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.brinelix.test.BrinelixTestFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.colorperception.info.ColorPerceptionInfoFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.colorperception.result.ColorPerceptionResultFragment
@@ -68,11 +75,12 @@ import ru.valnovio.eyehealthmanager.app.ui.fragment.splash.SplashFragment
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisResult
 import ru.valnovio.eyehealthmanager.domain.model.common.DayPart
 import ru.valnovio.eyehealthmanager.domain.model.test.acuity.AcuityTestResult
+import ru.valnovio.eyehealthmanager.domain.model.test.brinelix.BrinelixAnswerType
 import ru.valnovio.eyehealthmanager.domain.model.test.daltonism.DaltonismAnomalyType
 import ru.valnovio.eyehealthmanager.domain.model.test.nearfar.NearFarAnswerType
 
 /**
- * Binds one MVP view (a fragment, or AppActivity for kind 22) to its presenter. Kinds 0 to 28 each
+ * Binds one MVP view (a fragment, or AppActivity for kind 22) to its presenter. Kinds 0 to 31 each
  * name one view/presenter pair, and any other value falls to the AnalysisResultFragment pair. The
  * same number must pick the same pair in both bind and providePresenter. A mismatch, or a
  * delegated object of the wrong class, ends in a ClassCastException rather than a silent
@@ -119,9 +127,12 @@ class FragmentPresenterField(
             25 -> (delegated as AcuityInstructionFragment).presenter = presenter as AcuityInstructionPresenter
             26 -> (delegated as AcuityResultFragment).presenter = presenter as AcuityResultPresenter
             27 -> (delegated as AcuityTestFragment).presenter = presenter as AcuityTestPresenter
-            // The else branch below catches every kind above 28 and any negative value, not just
-            // 29. A new pair needs its own number before this branch.
+            // The else branch below catches every kind above 31 and any negative value, not just
+            // 32. A new pair needs its own number before this branch.
             28 -> (delegated as AnalysisParametersFragment).presenter = presenter as AnalysisParametersPresenter
+            29 -> (delegated as BrinelixInfoFragment).presenter = presenter as BrinelixInfoPresenter
+            30 -> (delegated as BrinelixAnswerFragment).presenter = presenter as BrinelixAnswerPresenter
+            31 -> (delegated as BrinelixResultFragment).presenter = presenter as BrinelixResultPresenter
             else -> (delegated as AnalysisResultFragment).presenter = presenter as AnalysisResultPresenter
         }
     }
@@ -374,10 +385,28 @@ class FragmentPresenterField(
                 delegated as AnalysisParametersFragment
                 return AnalysisParametersPresenter()
             }
+            29 -> {
+                delegated as BrinelixInfoFragment
+                return BrinelixInfoPresenter()
+            }
+            30 -> {
+                delegated as BrinelixAnswerFragment
+                return BrinelixAnswerPresenter()
+            }
+            31 -> {
+                delegated as BrinelixResultFragment
+                // Required, like the near/far answers (kind 18): the two BrinelixAnswerTypes are
+                // read under ANSWER_LEFT_EYE and ANSWER_RIGHT_EYE.
+                val arguments = delegated.requireArguments()
+                return BrinelixResultPresenter(
+                    BundleCompat.getSerializable(arguments, "ANSWER_LEFT_EYE", BrinelixAnswerType::class.java)!!,
+                    BundleCompat.getSerializable(arguments, "ANSWER_RIGHT_EYE", BrinelixAnswerType::class.java)!!,
+                )
+            }
             else -> {
                 delegated as AnalysisResultFragment
                 // Required. The AnalysisResult is read under RESULT, and the !! throws if the
-                // arguments hold none. This branch also serves every kind outside 0 to 28, which
+                // arguments hold none. This branch also serves every kind outside 0 to 31, which
                 // then fails at the cast above.
                 val result: AnalysisResult =
                     delegated

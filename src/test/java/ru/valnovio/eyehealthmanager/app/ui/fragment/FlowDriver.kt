@@ -7,11 +7,14 @@ import androidx.fragment.app.Fragment
 import app.journal.JournalRepository
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import ru.valnovio.eyehealthmanager.R
+import ru.valnovio.eyehealthmanager.app.App
 import ru.valnovio.eyehealthmanager.app.ui.activity.AppActivity
 import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
@@ -25,6 +28,9 @@ class FlowDriver {
     val activity: AppActivity
 
     init {
+        // An earlier test in this JVM may have left its Koin running, bound to its own Application.
+        stopKoin()
+        (RuntimeEnvironment.getApplication() as App).onCreate()
         ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFrames()

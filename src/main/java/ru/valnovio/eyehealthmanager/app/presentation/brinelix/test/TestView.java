@@ -57,4 +57,10 @@ public interface TestView extends MvpView {
      */
     @AddToEndSingle
     void setScale(TestingSettings settings);
+
+    /**
+     * Asks whether to go on to the answers; delivered once.
+     */
+    @OneExecution
+    void showConfirmationDialog();
 }

@@ -412,4 +412,31 @@ public class TestViewState extends MvpViewState<TestView> implements TestView {
             view.setScale(settings);
         }
 	}
+
+	@Override
+	public void showConfirmationDialog() {
+		ShowConfirmationDialogCommand command = new ShowConfirmationDialogCommand();
+		viewCommands.beforeApply(command);
+
+		if (hasNotView()) {
+            return;
+        }
+
+		for (TestView view : views) {
+			view.showConfirmationDialog();
+		}
+
+		viewCommands.afterApply(command);
+	}
+
+	public class ShowConfirmationDialogCommand extends ViewCommand<TestView> {
+		public ShowConfirmationDialogCommand() {
+			super("showConfirmationDialog", OneExecutionStateStrategy.class);
+        }
+
+		@Override
+		public void apply(TestView view) {
+            view.showConfirmationDialog();
+        }
+	}
 }

@@ -2,18 +2,22 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.brinelix.answer
 
 import android.os.Bundle
 import android.view.View
-import delegates.viewBinding
-import extensions.applyInsets
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.ui.binding.BrinelixAnswerBinding
+import extensions.viewBinding
+import functions.BindingFunction
+import insets.protect as applyInsets
 import extensions.applyInsetsBottom
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.brinelix.answer.BrinelixAnswerPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.brinelix.answer.BrinelixAnswerView
-import ru.valnovio.eyehealthmanager.databinding.FragmentBrinelixAnswerBinding
 import app.screens.ScreenFragment
 
 class BrinelixAnswerFragment : ScreenFragment(R.layout.fragment_brinelix_answer), BrinelixAnswerView {
-    private val binding by viewBinding(FragmentBrinelixAnswerBinding::bind)
+    private val binding: BrinelixAnswerBinding by viewBinding { BrinelixAnswerBinding.bind((it as Fragment).requireView()) }
 
     @InjectPresenter
     lateinit var presenter: BrinelixAnswerPresenter
@@ -21,7 +25,9 @@ class BrinelixAnswerFragment : ScreenFragment(R.layout.fragment_brinelix_answer)
     /**
      * System back takes the same presenter path as the on-screen back button.
      */
-    override val onBackPressed = { presenter.onBackClicked() }
+    override fun onBackPressed() = presenter.onBackClicked()
+
+    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,8 +37,8 @@ class BrinelixAnswerFragment : ScreenFragment(R.layout.fragment_brinelix_answer)
         binding.backButton.applyInsetsBottom()
         binding.nextButton.applyInsetsBottom()
 
-        binding.toolbar.titleTextView.setText(R.string.screen_title_brinelix_test)
-        binding.toolbar.logoImageView.apply {
+        (binding.toolbar.textView as TextView).setText(R.string.screen_title_brinelix_test)
+        (binding.toolbar.imageView as ImageView).apply {
             setImageResource(R.drawable.ic_log)
             setOnClickListener { presenter.onLogClicked() }
         }

@@ -2,22 +2,24 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.brinelix.info
 
 import android.os.Bundle
 import android.view.View
-import delegates.viewBinding
-import extensions.applyInsets
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.ui.binding.BrinelixInfoBinding
+import extensions.viewBinding
+import insets.protect as applyInsets
 import extensions.applyInsetsBottom
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.brinelix.info.BrinelixInfoPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.brinelix.info.BrinelixInfoView
-import ru.valnovio.eyehealthmanager.databinding.FragmentBrinelixInfoBinding
 import app.screens.ScreenFragment
 
 /**
- * Only the toolbar logo and the back button get listeners here. Any other control in the layout is
- * left unwired by this fragment.
+ * The toolbar logo, the back button and the start button hand their taps to the presenter.
  */
 class BrinelixInfoFragment : ScreenFragment(R.layout.fragment_brinelix_info), BrinelixInfoView {
-    private val binding by viewBinding(FragmentBrinelixInfoBinding::bind)
+    private val binding: BrinelixInfoBinding by viewBinding { BrinelixInfoBinding.bind((it as Fragment).requireView()) }
 
     @InjectPresenter
     lateinit var presenter: BrinelixInfoPresenter
@@ -29,13 +31,14 @@ class BrinelixInfoFragment : ScreenFragment(R.layout.fragment_brinelix_info), Br
         binding.content.applyInsets(bottom = true)
         binding.backButton.applyInsetsBottom()
 
-        binding.toolbar.titleTextView.setText(R.string.screen_title_brinelix_test)
-        binding.toolbar.logoImageView.apply {
+        (binding.toolbar.textView as TextView).setText(R.string.screen_title_brinelix_test)
+        (binding.toolbar.imageView as ImageView).apply {
             setImageResource(R.drawable.ic_log)
             setOnClickListener { presenter.onLogClicked() }
         }
 
         // Back is handed to the presenter, and the fragment does no navigation itself.
         binding.backButton.setOnClickListener { presenter.onBackClicked() }
+        binding.startButton.setOnClickListener { presenter.startTest() }
     }
 }

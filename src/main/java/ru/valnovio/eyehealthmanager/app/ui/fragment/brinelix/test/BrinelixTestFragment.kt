@@ -3,23 +3,26 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.brinelix.test
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.di.BindingFactory
+import app.ui.binding.BrinelixTestBinding
 import androidx.core.view.updateLayoutParams
-import delegates.viewBinding
+import extensions.viewBinding
 import dialog.DialogOption
 import dialog.DialogStyle
-import extensions.applyInsets
+import insets.protect as applyInsets
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.brinelix.test.BrinelixTestPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.brinelix.test.TestView
-import ru.valnovio.eyehealthmanager.databinding.FragmentBrinelixTestBinding
 import ru.valnovio.eyehealthmanager.domain.model.test.TestingSettings
 import app.screens.ScreenFragment
 import ui.showDialog
 import utils.context
 
 class BrinelixTestFragment : ScreenFragment(R.layout.fragment_brinelix_test), TestView {
-    private val binding by viewBinding(FragmentBrinelixTestBinding::bind)
+    private val binding: BrinelixTestBinding by viewBinding(BindingFactory(1, 0))
 
     @InjectPresenter
     lateinit var presenter: BrinelixTestPresenter
@@ -30,8 +33,8 @@ class BrinelixTestFragment : ScreenFragment(R.layout.fragment_brinelix_test), Te
         binding.toolbarContainer.applyInsets(top = true)
         binding.content.applyInsets(bottom = true)
 
-        binding.toolbar.titleTextView.setText(R.string.screen_title_brinelix_test)
-        binding.toolbar.logoImageView.apply {
+        (binding.toolbar.textView as TextView).setText(R.string.screen_title_brinelix_test)
+        (binding.toolbar.imageView as ImageView).apply {
             setImageResource(R.drawable.ic_log)
             setOnClickListener { presenter.onLogClicked() }
         }
@@ -45,8 +48,8 @@ class BrinelixTestFragment : ScreenFragment(R.layout.fragment_brinelix_test), Te
      */
     override fun setScale(settings: TestingSettings) {
         // Falls back to the display's own millimetre size when no calibration is stored
-        val pixelsPerMm = if (settings.pixelsPerMm > 0) {
-            settings.pixelsPerMm
+        val pixelsPerMm = if (settings.dotsPerMillimeter > 0) {
+            settings.dotsPerMillimeter
         } else {
             // Converts 1 mm to pixels from the reported display metrics, which may differ from the
             // real panel density.
@@ -56,9 +59,9 @@ class BrinelixTestFragment : ScreenFragment(R.layout.fragment_brinelix_test), Te
                 binding.context.resources.displayMetrics
             )
         }
-        // This height is in millimetres. For example, a scaleValue of 5000 gives 100 mm and 2500
-        // gives 50 mm.
-        val height = settings.scaleValue * 100f / 5000f
+        // This height is in millimetres, in proportion to the viewing distance (arm's length, in
+        // mm). For example, an arm's length of 5000 gives 100 mm and 800 gives 16 mm.
+        val height = settings.armsLength * 100f / 5000f
         // The result is cut down to whole pixels. At 10 px per mm, 100 mm becomes 1000 px.
         val scaleHeight = (height * pixelsPerMm).toInt()
         binding.scaleView.updateLayoutParams {

@@ -27,8 +27,8 @@ class NearFarResultFragment : ScreenFragment(R.layout.fragment_near_far_result),
     }
 
     override fun populateData(leftEyeAnswerType: NearFarAnswerType, rightEyeAnswerType: NearFarAnswerType) {
-        binding.firstTextView.text = getString(R.string.near_far_result_left_eye, getString(nameOf(leftEyeAnswerType)))
-        binding.secondTextView.text = getString(R.string.near_far_result_right_eye, getString(nameOf(rightEyeAnswerType)))
+        binding.firstTextView.text = getString(R.string.per_eye_result_left, getString(nameOf(leftEyeAnswerType)))
+        binding.secondTextView.text = getString(R.string.per_eye_result_right, getString(nameOf(rightEyeAnswerType)))
     }
 
     private fun nameOf(answer: NearFarAnswerType) = when (answer) {
