@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 public final class ConstraintContentBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup root;
-    public final View imageView;
-    public final View textView;
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView textView;
 
     // The root's concrete type depends on the layout variant this binding was created for
     @Override
@@ -78,7 +78,7 @@ public final class ConstraintContentBinding implements ViewBinding {
     /**
      * Fields are stored without checks; variant decides which cast getRoot applies.
      */
-    public ConstraintContentBinding(ViewGroup root, View imageView, View textView, int variant) {
+    public ConstraintContentBinding(ViewGroup root, AppCompatImageView imageView, AppCompatTextView textView, int variant) {
         this.variant = variant;
         this.root = root;
         this.imageView = imageView;

@@ -1,8 +1,16 @@
 package ru.valnovio.eyehealthmanager.app.presentation.daltonism.result
 
-import moxy.MvpView
+import moxy.InjectViewState
 import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
 import ru.valnovio.eyehealthmanager.domain.model.test.daltonism.DaltonismAnomalyType
 
-/** Shell so app/di/FragmentPresenterField compiles; [DALTON] fills it. */
-class DaltonismResultPresenter(errorsCount: Int, resultType: DaltonismAnomalyType) : BasePresenter<MvpView>()
+/** Shows a daltonism result: its errors and the anomaly type found. */
+@InjectViewState
+class DaltonismResultPresenter(
+    private val errorsCount: Int,
+    private val resultType: DaltonismAnomalyType,
+) : BasePresenter<DaltonismResultView>() {
+    override fun onFirstViewAttach() {
+        viewState.populateData(errorsCount, resultType)
+    }
+}

@@ -21,6 +21,9 @@ public interface DaltonismTestView extends MvpView {
     void setProgress(boolean show, boolean immediately);
 
     @OneExecution
+    void showHelpDialog();
+
+    @OneExecution
     void routerNavigateTo(NavigationScreen screen);
 
     @OneExecution

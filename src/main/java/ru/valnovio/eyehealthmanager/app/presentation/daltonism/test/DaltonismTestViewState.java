@@ -92,6 +92,31 @@ public class DaltonismTestViewState extends MvpViewState<DaltonismTestView> impl
         viewCommands.afterApply(command);
     }
 
+    public class ShowHelpDialogCommand extends ViewCommand<DaltonismTestView> {
+        public ShowHelpDialogCommand() {
+            super("showHelpDialog", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(DaltonismTestView viewObject) {
+            viewObject.showHelpDialog();
+        }
+    }
+
+    @Override
+    public void showHelpDialog() {
+        ShowHelpDialogCommand command = new ShowHelpDialogCommand();
+        viewCommands.beforeApply(command);
+
+        if(hasNotView()) return;
+
+        for(DaltonismTestView view : views) {
+            view.showHelpDialog();
+        }
+
+        viewCommands.afterApply(command);
+    }
+
     /**
      * Navigation commands use OneExecutionStateStrategy: queued in beforeApply and removed in
      * afterApply once delivered. Navigation therefore runs once, and a view that attaches later

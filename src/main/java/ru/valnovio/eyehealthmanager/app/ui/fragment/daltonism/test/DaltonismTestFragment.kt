@@ -2,31 +2,34 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.daltonism.test
 
 import android.os.Bundle
 import android.view.View
+import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.ui.binding.ButtonRowBinding
 import dialog.DialogOption
 import dialog.DialogStyle
 import dialoghelper.DialogHelper
 import extensions.doOnAnimationEnd
 import extensions.viewBinding
+import functions.BindingFunction
 import insets.InsetsHelper
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.daltonism.test.DaltonismTestPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.daltonism.test.DaltonismTestView
-import ru.valnovio.eyehealthmanager.databinding.FragmentDaltonismTestBinding
-import ru.valnovio.eyehealthmanager.domain.model.DaltonismTestVariant
 
 class DaltonismTestFragment :
     ScreenFragment(R.layout.fragment_daltonism_test),
     DaltonismTestView {
 
-    override val navigation: () -> Unit = {
+    override fun onBackPressed() {
         presenter.onBackPressed()
     }
 
     @InjectPresenter
     lateinit var presenter: DaltonismTestPresenter
-    private val binding by viewBinding(FragmentDaltonismTestBinding::bind)
+    private val binding: ButtonRowBinding by viewBinding(BindingFactory(1, 9))
+
+    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
 
     override fun onViewCreated(
         view: View,
@@ -35,7 +38,7 @@ class DaltonismTestFragment :
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             InsetsHelper.applyInsets(frameLayout, middleStart = true)
-            InsetsHelper.applyInsets(scrollView, middleEnd = true)
+            InsetsHelper.applyInsets(header.root, middleEnd = true)
             with(header) {
                 textView.setText(R.string.daltonism_test_title)
                 imageView.setImageResource(R.drawable.ic_help_50x50)
@@ -54,8 +57,8 @@ class DaltonismTestFragment :
     }
 
     override fun populateData(
-        completed: Int,
-        variants: List<DaltonismTestVariant>,
+        imageResId: Int,
+        variants: List<Int>,
         progress: Int,
     ) {
         with(binding) {
@@ -75,10 +78,11 @@ class DaltonismTestFragment :
                     // Text is swapped while the container is fully transparent. Fewer than four
                     // variants throws IndexOutOfBoundsException, and any beyond the fourth are
                     // ignored.
-                    button1.text = variants[0].description
-                    button2.text = variants[1].description
-                    button3.text = variants[2].description
-                    button4.text = variants[3].description
+                    imageView.setImageResource(imageResId)
+                    button1.setText(variants[0])
+                    button2.setText(variants[1])
+                    button3.setText(variants[2])
+                    button4.setText(variants[3])
                     contentContainer
                         .animate()
                         .alpha(1f)
