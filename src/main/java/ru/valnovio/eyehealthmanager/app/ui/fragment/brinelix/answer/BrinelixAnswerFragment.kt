@@ -2,8 +2,6 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.brinelix.answer
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.binding.BrinelixAnswerBinding
 import extensions.viewBinding
@@ -37,8 +35,8 @@ class BrinelixAnswerFragment : ScreenFragment(R.layout.fragment_brinelix_answer)
         binding.backButton.applyInsetsBottom()
         binding.nextButton.applyInsetsBottom()
 
-        (binding.toolbar.textView as TextView).setText(R.string.screen_title_brinelix_test)
-        (binding.toolbar.imageView as ImageView).apply {
+        binding.toolbar.textView.setText(R.string.screen_title_brinelix_test)
+        binding.toolbar.imageView.apply {
             setImageResource(R.drawable.ic_log)
             setOnClickListener { presenter.onLogClicked() }
         }

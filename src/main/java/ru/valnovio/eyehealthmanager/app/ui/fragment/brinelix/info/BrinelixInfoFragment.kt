@@ -2,8 +2,6 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.brinelix.info
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ui.binding.BrinelixInfoBinding
 import extensions.viewBinding
@@ -31,8 +29,8 @@ class BrinelixInfoFragment : ScreenFragment(R.layout.fragment_brinelix_info), Br
         binding.content.applyInsets(bottom = true)
         binding.backButton.applyInsetsBottom()
 
-        (binding.toolbar.textView as TextView).setText(R.string.screen_title_brinelix_test)
-        (binding.toolbar.imageView as ImageView).apply {
+        binding.toolbar.textView.setText(R.string.screen_title_brinelix_test)
+        binding.toolbar.imageView.apply {
             setImageResource(R.drawable.ic_log)
             setOnClickListener { presenter.onLogClicked() }
         }

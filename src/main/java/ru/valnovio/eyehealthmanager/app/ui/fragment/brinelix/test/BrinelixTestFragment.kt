@@ -3,8 +3,6 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.brinelix.test
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import app.di.BindingFactory
 import app.ui.binding.BrinelixTestBinding
 import androidx.core.view.updateLayoutParams
@@ -33,8 +31,8 @@ class BrinelixTestFragment : ScreenFragment(R.layout.fragment_brinelix_test), Te
         binding.toolbarContainer.applyInsets(top = true)
         binding.content.applyInsets(bottom = true)
 
-        (binding.toolbar.textView as TextView).setText(R.string.screen_title_brinelix_test)
-        (binding.toolbar.imageView as ImageView).apply {
+        binding.toolbar.textView.setText(R.string.screen_title_brinelix_test)
+        binding.toolbar.imageView.apply {
             setImageResource(R.drawable.ic_log)
             setOnClickListener { presenter.onLogClicked() }
         }

@@ -2,8 +2,6 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.nearfar.test
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import app.di.BindingFactory
 import app.screens.ScreenFragment
 import app.ui.binding.ImageButtonBinding
@@ -57,8 +55,8 @@ class NearFarTestFragment : ScreenFragment(R.layout.fragment_near_far_test), Tes
             layoutToolbarContainer.protect(top = true)
             layoutControls.protect(bottom = true)
             toolbar.apply {
-                (textView as TextView).setText(R.string.near_far_test_title)
-                (imageView as ImageView).apply {
+                textView.setText(R.string.near_far_test_title)
+                imageView.apply {
                     setImageResource(R.drawable.ic_back)
                     // Back goes through the presenter instead of leaving the screen here, so the
                     // presenter decides whether to ask for confirmation first.
