@@ -1,9 +1,32 @@
 package ru.valnovio.eyehealthmanager.app.ui.fragment.contrast.info
 
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.ui.binding.ListBinding
+import extensions.viewBinding
+import insets.setupParent
+import moxy.presenter.InjectPresenter
+import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.contrast.info.ContrastInfoPresenter
+import ru.valnovio.eyehealthmanager.app.presentation.contrast.info.ContrastInfoView
 
-/** Shell so app/di/FragmentPresenterField compiles; [CONTRAST] fills it. */
-class ContrastInfoFragment : ScreenFragment(0) {
+/** How the contrast test goes, and its start. */
+class ContrastInfoFragment : ScreenFragment(R.layout.fragment_contrast_info), ContrastInfoView {
+    @InjectPresenter
     lateinit var presenter: ContrastInfoPresenter
+
+    private val binding: ListBinding by viewBinding(BindingFactory(1, 4))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            frameLayout.setupParent(top = true)
+            (included.textView as TextView).setText(R.string.test_contrast)
+            included.imageView.setOnClickListener { onBackPressed() }
+            button.setOnClickListener { presenter.startTest() }
+        }
+    }
 }
