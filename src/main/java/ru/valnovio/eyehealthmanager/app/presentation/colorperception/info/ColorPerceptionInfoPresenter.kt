@@ -1,7 +1,17 @@
 package ru.valnovio.eyehealthmanager.app.presentation.colorperception.info
 
-import moxy.MvpView
+import moxy.InjectViewState
+import navigation.ScreenFactory
 import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
+import ru.valnovio.eyehealthmanager.app.ui.fragment.colorperception.test.ColorPerceptionTestFragment
 
-/** Shell so app/di/FragmentPresenterField compiles; [COLOR] fills it. */
-class ColorPerceptionInfoPresenter : BasePresenter<MvpView>()
+/**
+ * The colour perception test's info screen: the test takes its place, so back from the test
+ * leaves it.
+ */
+@InjectViewState
+class ColorPerceptionInfoPresenter : BasePresenter<ColorPerceptionInfoView>() {
+    fun startTest() {
+        viewState.routerReplaceScreen(ScreenFactory.getFragmentScreen(ColorPerceptionTestFragment::class))
+    }
+}

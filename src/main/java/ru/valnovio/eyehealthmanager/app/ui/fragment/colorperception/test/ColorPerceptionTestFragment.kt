@@ -1,9 +1,41 @@
 package ru.valnovio.eyehealthmanager.app.ui.fragment.colorperception.test
 
+import android.os.Bundle
+import android.view.View
+import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
+import app.ui.binding.FourButtonBinding
+import extensions.viewBinding
+import functions.BindingFunction
+import moxy.presenter.InjectPresenter
+import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.colorperception.test.ColorPerceptionTestPresenter
+import ru.valnovio.eyehealthmanager.app.presentation.colorperception.test.ColorPerceptionTestView
 
-/** Shell so app/di/FragmentPresenterField compiles; [COLOR] fills it. */
-class ColorPerceptionTestFragment : ScreenFragment(0) {
+/** The colour perception test: two colours side by side, answered "different" or "the same". */
+class ColorPerceptionTestFragment : ScreenFragment(R.layout.fragment_color_perception_test), ColorPerceptionTestView {
+    @InjectPresenter
     lateinit var presenter: ColorPerceptionTestPresenter
+
+    private val binding: FourButtonBinding by viewBinding(BindingFactory(1, 3))
+
+    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            setupToolbar(frameLayout, included, R.string.test_color_perception)
+            firstButton.setOnClickListener { presenter.onAnswer(recognized = true) }
+            secondButton.setOnClickListener { presenter.onAnswer(recognized = false) }
+        }
+    }
+
+    override fun populateData(color1: Int, color2: Int, position: Int) {
+        with(binding) {
+            firstImageView.setBackgroundColor(color1)
+            secondImageView.setBackgroundColor(color2)
+            percentProgressView.progress = position
+        }
+    }
 }

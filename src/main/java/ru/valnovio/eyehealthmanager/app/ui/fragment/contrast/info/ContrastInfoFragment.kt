@@ -2,12 +2,11 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.contrast.info
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.ui.binding.ListBinding
 import extensions.viewBinding
-import insets.setupParent
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.contrast.info.ContrastInfoPresenter
@@ -23,9 +22,7 @@ class ContrastInfoFragment : ScreenFragment(R.layout.fragment_contrast_info), Co
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            frameLayout.setupParent(top = true)
-            (included.textView as TextView).setText(R.string.test_contrast)
-            included.imageView.setOnClickListener { onBackPressed() }
+            setupToolbar(frameLayout, included, R.string.test_contrast)
             button.setOnClickListener { presenter.startTest() }
         }
     }

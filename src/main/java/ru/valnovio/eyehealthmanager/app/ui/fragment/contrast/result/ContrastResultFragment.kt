@@ -2,19 +2,18 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.contrast.result
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.ui.binding.TextRowBinding
 import extensions.viewBinding
-import insets.setupParent
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.contrast.result.ContrastResultPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.contrast.result.ContrastResultView
 
 /** The smallest contrast delta recognised, with its message. */
-class ContrastResultFragment : ScreenFragment(R.layout.fragment_contrast_result), ContrastResultView {
+class ContrastResultFragment : ScreenFragment(R.layout.fragment_result_message), ContrastResultView {
     @InjectPresenter
     lateinit var presenter: ContrastResultPresenter
 
@@ -23,9 +22,7 @@ class ContrastResultFragment : ScreenFragment(R.layout.fragment_contrast_result)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            frameLayout.setupParent(top = true)
-            (included.textView as TextView).setText(R.string.test_contrast)
-            included.imageView.setOnClickListener { onBackPressed() }
+            setupToolbar(frameLayout, included, R.string.test_contrast)
             button.setOnClickListener { onBackPressed() }
         }
     }

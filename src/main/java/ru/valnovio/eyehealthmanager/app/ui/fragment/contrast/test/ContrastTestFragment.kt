@@ -2,13 +2,12 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.contrast.test
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.ui.binding.ImagesBinding
 import extensions.viewBinding
 import functions.BindingFunction
-import insets.setupParent
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.contrast.test.ContrastTestPresenter
@@ -30,9 +29,7 @@ class ContrastTestFragment : ScreenFragment(R.layout.fragment_contrast_test), Te
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            frameLayout.setupParent(top = true)
-            (included.textView as TextView).setText(R.string.test_contrast)
-            included.imageView.setOnClickListener { onBackPressed() }
+            setupToolbar(frameLayout, included, R.string.test_contrast)
             listOf(firstImageView, secondImageView, thirdImageView, fourthImageView).forEachIndexed { index, answer ->
                 answer.setOnClickListener { presenter.onDirectionSelected(Direction.entries[index]) }
             }

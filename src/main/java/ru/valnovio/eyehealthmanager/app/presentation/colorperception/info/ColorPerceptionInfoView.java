@@ -1,0 +1,47 @@
+package ru.valnovio.eyehealthmanager.app.presentation.colorperception.info;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.alias.OneExecution;
+import navigation.NavigationScreen;
+
+/**
+ * The colour perception info screen's router commands, each delivered once, as
+ * ColorPerceptionInfoViewState queues them.
+ */
+public interface ColorPerceptionInfoView extends MvpView {
+    @OneExecution
+    void routerBackTo(NavigationScreen flow);
+
+    @OneExecution
+    void routerExit();
+
+    @OneExecution
+    void routerFinishFlow();
+
+    @OneExecution
+    void routerForwardTo(NavigationScreen flow);
+
+    @OneExecution
+    void routerNavigateTo(NavigationScreen screen);
+
+    @OneExecution
+    void routerNewRootChain(NavigationScreen... screens);
+
+    @OneExecution
+    void routerNewRootFlow(NavigationScreen flow);
+
+    @OneExecution
+    void routerNewRootScreen(NavigationScreen screen);
+
+    @OneExecution
+    void routerReplaceFlow(NavigationScreen flow);
+
+    @OneExecution
+    void routerReplaceScreen(NavigationScreen screen);
+
+    @OneExecution
+    void routerStartFlow(NavigationScreen flow);
+
+    @OneExecution
+    void routerStartSingle(NavigationScreen flow);
+}
