@@ -1,7 +1,6 @@
 package app.screens
 
 import android.view.View
-import android.widget.TextView
 import androidx.annotation.StringRes
 import app.ui.binding.ConstraintContentBinding
 import insets.setupParent
@@ -12,6 +11,6 @@ import insets.setupParent
  */
 fun ScreenFragment.setupToolbar(container: View, toolbar: ConstraintContentBinding, @StringRes titleId: Int) {
     container.setupParent(top = true)
-    (toolbar.textView as TextView).setText(titleId)
+    toolbar.textView.setText(titleId)
     toolbar.imageView.setOnClickListener { onBackPressed() }
 }
