@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.brinelix.BrinelixAnswer
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.ui.binding.BrinelixResultBinding
-import extensions.showToolbar
 import extensions.viewBinding
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
@@ -23,7 +23,7 @@ class BrinelixResultFragment : ScreenFragment(R.layout.fragment_brinelix_result)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.showToolbar(R.string.screen_title_brinelix_test, R.drawable.ic_back) { onBackPressed() }
+        setupToolbar(binding.root, binding.toolbar, R.string.screen_title_brinelix_test)
         binding.doneButton.setOnClickListener { router().backTo(null) }
     }
 

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.RadioGroup
 import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.ui.binding.RadioGroupBinding
-import extensions.showToolbar
 import extensions.viewBinding
 import functions.BindingFunction
 import moxy.presenter.InjectPresenter
@@ -28,7 +28,7 @@ class NearFarAnswerFragment : ScreenFragment(R.layout.fragment_near_far_answer),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.included.showToolbar(R.string.near_far_test_title, R.drawable.ic_back) { onBackPressed() }
+        setupToolbar(binding.frameLayout, binding.included, R.string.near_far_test_title)
         binding.backButton.setOnClickListener { onBackPressed() }
         binding.nextButton.setOnClickListener {
             presenter.onNextClicked(answerOf(binding.groupOne), answerOf(binding.groupTwo))

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.ui.binding.ToolbarButtonBinding
-import extensions.showToolbar
 import extensions.viewBinding
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
@@ -21,7 +21,7 @@ class NearFarInfoFragment : ScreenFragment(R.layout.fragment_near_far_info), Nea
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.included.showToolbar(R.string.near_far_test_title, R.drawable.ic_back) { onBackPressed() }
+        setupToolbar(binding.frameLayout, binding.included, R.string.near_far_test_title)
         binding.button.setOnClickListener { presenter.startTest() }
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.ui.binding.TwoTextBinding
-import extensions.showToolbar
 import extensions.viewBinding
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
@@ -22,7 +22,7 @@ class NearFarResultFragment : ScreenFragment(R.layout.fragment_near_far_result),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.included.showToolbar(R.string.near_far_test_title, R.drawable.ic_back) { onBackPressed() }
+        setupToolbar(binding.frameLayout, binding.included, R.string.near_far_test_title)
         binding.button.setOnClickListener { router().backTo(null) }
     }
 
