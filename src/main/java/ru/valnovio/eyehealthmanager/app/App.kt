@@ -8,17 +8,17 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
-        // Started once per process: a new Application in the same process keeps the running Koin.
-        if (GlobalContext.getOrNull() == null) {
-            startKoin {
-                androidContext(this@App)
-                modules(appModules() + navigationModule())
-            }
+        // Each Application owns its graph: one left by an earlier Application in this process stops.
+        if (GlobalContext.getOrNull() != null) stopKoin()
+        startKoin {
+            androidContext(this@App)
+            modules(appModules() + navigationModule())
         }
     }
 
