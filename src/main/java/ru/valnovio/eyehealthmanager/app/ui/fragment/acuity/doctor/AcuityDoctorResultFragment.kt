@@ -2,13 +2,12 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.doctor
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.ui.binding.FormBinding
 import extensions.viewBinding
 import functions.BindingFunction
-import insets.setupParent
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.acuity.doctor.AcuityDoctorResultPresenter
@@ -26,9 +25,7 @@ class AcuityDoctorResultFragment : ScreenFragment(R.layout.fragment_acuity_docto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            progressContainer.setupParent(top = true)
-            (included.textView as TextView).setText(R.string.acuity_doctor_title)
-            included.imageView.setOnClickListener { onBackPressed() }
+            setupToolbar(progressContainer, included, R.string.acuity_doctor_title)
             cancelButton.setOnClickListener { onBackPressed() }
             submitButton.setOnClickListener {
                 presenter.onSaveClick(firstInput.text.toString(), secondInput.text.toString())

@@ -3,11 +3,11 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.info
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.testlist.AcuitySymbolsItem
 import app.testlist.DividerItem
 import app.testlist.EyesTypeItem
@@ -18,7 +18,6 @@ import dialog.DialogOption
 import dialog.DialogStyle
 import dialoghelper.DialogHelper
 import extensions.viewBinding
-import insets.setupParent
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.acuity.info.AcuityInfoPresenter
@@ -46,9 +45,7 @@ class AcuityInfoFragment : ScreenFragment(R.layout.fragment_acuity_info), Acuity
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            emptyContainer.setupParent(top = true)
-            (included.textView as TextView).setText(R.string.test_acuity)
-            included.imageView.setOnClickListener { onBackPressed() }
+            setupToolbar(emptyContainer, included, R.string.test_acuity)
             included.root.findViewById<ImageView>(R.id.imageView0aa).apply {
                 isVisible = true
                 setImageResource(R.drawable.ic_doctor_result)

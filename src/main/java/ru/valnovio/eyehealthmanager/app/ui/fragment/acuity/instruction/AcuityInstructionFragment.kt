@@ -2,7 +2,6 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.instruction
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import app.acuity.AcuityInstructionClickListener
 import app.di.BindingFactory
 import app.screens.ScreenFragment
@@ -25,7 +24,7 @@ class AcuityInstructionFragment : ScreenFragment(R.layout.fragment_acuity_instru
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             frameLayout.setupParent(top = true)
-            (included.textView as TextView).setText(R.string.acuity_instruction_title)
+            included.textView.setText(R.string.acuity_instruction_title)
             included.imageView.setOnClickListener(AcuityInstructionClickListener(this@AcuityInstructionFragment, 1))
             button.setOnClickListener(AcuityInstructionClickListener(this@AcuityInstructionFragment, 0))
         }

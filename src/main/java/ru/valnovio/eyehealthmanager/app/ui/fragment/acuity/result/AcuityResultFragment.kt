@@ -2,13 +2,12 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.result
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.ui.binding.ButtonsBinding
 import extensions.viewBinding
 import functions.BindingFunction
-import insets.setupParent
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.acuity.result.AcuityResultPresenter
@@ -28,9 +27,7 @@ class AcuityResultFragment : ScreenFragment(R.layout.fragment_acuity_result), Ac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            frameLayout.setupParent(top = true)
-            (included.textView as TextView).setText(R.string.acuity_result_title)
-            included.imageView.setOnClickListener { presenter.onCloseClick() }
+            setupToolbar(frameLayout, included, R.string.acuity_result_title)
             firstButton.setOnClickListener { presenter.onCloseClick() }
             secondButton.setOnClickListener { presenter.onAnalysisClick() }
             checkBox.setOnClickListener { presenter.onDynamicCorrectionsClick(checkBox.isChecked) }

@@ -3,18 +3,17 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.test
 import acuity.Symbol
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.testlist.SymbolItem
 import app.ui.base.BaseListItem
 import app.ui.binding.ChartBinding
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import extensions.viewBinding
 import functions.BindingFunction
-import insets.setupParent
 import kotlin.math.roundToInt
 import kotlin.math.tan
 import moxy.presenter.InjectPresenter
@@ -40,9 +39,7 @@ class AcuityTestFragment : ScreenFragment(R.layout.fragment_acuity_test), Acuity
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            frameLayout.setupParent(top = true)
-            (included.textView as TextView).setText(R.string.test_acuity)
-            included.imageView.setOnClickListener { onBackPressed() }
+            setupToolbar(frameLayout, included, R.string.test_acuity)
             button.setOnClickListener { presenter.onNextClick() }
             recyclerView.layoutManager = GridLayoutManager(context, 4)
             recyclerView.adapter = createAdapter(symbolsAdapter).apply {

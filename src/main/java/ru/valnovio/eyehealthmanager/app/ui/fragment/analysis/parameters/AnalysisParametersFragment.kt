@@ -3,8 +3,6 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.analysis.parameters
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import app.di.BindingFactory
 import app.screens.ScreenFragment
 import app.ui.binding.DialogBinding
@@ -49,8 +47,8 @@ class AnalysisParametersFragment :
             contentLayout.addSystemWindowInsetToPadding(bottom = true)
             thirdButton.addSystemWindowInsetToMargin(bottom = true)
             included.apply {
-                (textView as TextView).setText(R.string.title_analysis_parameters)
-                (imageView as ImageView).apply {
+                textView.setText(R.string.title_analysis_parameters)
+                imageView.apply {
                     setImageResource(R.drawable.ic_close)
                     setOnClickListener { presenter.onCloseClick() }
                 }

@@ -3,8 +3,6 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.analysis.result
 import adapters.RecyclerAdapter
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import app.di.BindingFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.screens.ScreenFragment
@@ -38,7 +36,7 @@ import utils.createAdapter
 import utils.updateItems
 
 class AnalysisResultFragment : ScreenFragment(R.layout.fragment_analysis_result), ResultView {
-    private val binding: LineChartBinding by viewBinding(BindingFactory(1, 29))
+    private val binding: LineChartBinding by viewBinding(BindingFactory(1, -1))
 
     @InjectPresenter
     lateinit var presenter: AnalysisResultPresenter
@@ -68,8 +66,8 @@ class AnalysisResultFragment : ScreenFragment(R.layout.fragment_analysis_result)
             contentLayout.addSystemWindowInsetToPadding(bottom = true)
             firstButton.addSystemWindowInsetToMargin(bottom = true)
             included.apply {
-                (textView as TextView).setText(R.string.title_analysis_result)
-                (imageView as ImageView).apply {
+                textView.setText(R.string.title_analysis_result)
+                imageView.apply {
                     setImageResource(R.drawable.ic_close)
                     setOnClickListener { presenter.onCloseClick() }
                 }
