@@ -1,8 +1,11 @@
 package ru.valnovio.eyehealthmanager.app
 
 import android.app.Application
+import android.content.SharedPreferences
 import app.di.appModules
 import app.logging.CrashLogger
+import app.ui.theme.getAppTheme
+import app.ui.theme.setAppTheme
 import app.ui.state.ScreenViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -20,6 +23,7 @@ class App : Application() {
                 modules(appModules() + navigationModule())
             }
         }
+        setAppTheme(GlobalContext.get().get<SharedPreferences>().getAppTheme())
     }
 
     /** Each flow's view model and crash logging. */

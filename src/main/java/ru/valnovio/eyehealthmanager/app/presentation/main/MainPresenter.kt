@@ -113,7 +113,7 @@ class MainPresenter : BasePresenter<MainView>(), KoinComponent {
         else -> null
     }
 
-    private companion object {
+    companion object {
         const val LAST_VERSION_CODE = "LAST_VERSION_CODE"
         const val NO_VERSION = -1L
     }

@@ -46,4 +46,12 @@ public interface SettingsView extends MvpView {
     void setProgress(boolean show, boolean immediately);
     @AddToEndSingle
     void populateData(Language language, AppTheme theme);
+
+    /**
+     * Offers the languages and the themes to choose from, naming the one in use.
+     */
+    @OneExecution
+    void showLanguageSelection(Language language);
+    @OneExecution
+    void showThemeSelection(AppTheme theme);
 }

@@ -251,6 +251,38 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
         viewCommands.afterApply(setProgressCommand);
     }
 
+    @Override
+    public void showLanguageSelection(Language language) {
+        ShowLanguageSelectionCommand showLanguageSelectionCommand = new ShowLanguageSelectionCommand(language);
+        viewCommands.beforeApply(showLanguageSelectionCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SettingsView view : views) {
+            view.showLanguageSelection(language);
+        }
+
+        viewCommands.afterApply(showLanguageSelectionCommand);
+    }
+
+    @Override
+    public void showThemeSelection(AppTheme theme) {
+        ShowThemeSelectionCommand showThemeSelectionCommand = new ShowThemeSelectionCommand(theme);
+        viewCommands.beforeApply(showThemeSelectionCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SettingsView view : views) {
+            view.showThemeSelection(theme);
+        }
+
+        viewCommands.afterApply(showThemeSelectionCommand);
+    }
+
     /**
      * Replays the latest progress state to a view that attaches after the call.
      */
@@ -467,6 +499,34 @@ public class SettingsViewState extends MvpViewState<SettingsView> implements Set
         @Override
         public void apply(SettingsView view) {
             view.routerStartSingle(flow);
+        }
+    }
+
+    public class ShowLanguageSelectionCommand extends ViewCommand<SettingsView> {
+        public final Language language;
+
+        public ShowLanguageSelectionCommand(Language language) {
+            super("showLanguageSelection", OneExecutionStateStrategy.class);
+            this.language = language;
+        }
+
+        @Override
+        public void apply(SettingsView view) {
+            view.showLanguageSelection(language);
+        }
+    }
+
+    public class ShowThemeSelectionCommand extends ViewCommand<SettingsView> {
+        public final AppTheme theme;
+
+        public ShowThemeSelectionCommand(AppTheme theme) {
+            super("showThemeSelection", OneExecutionStateStrategy.class);
+            this.theme = theme;
+        }
+
+        @Override
+        public void apply(SettingsView view) {
+            view.showThemeSelection(theme);
         }
     }
 }
