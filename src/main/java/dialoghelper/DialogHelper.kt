@@ -1,5 +1,6 @@
 package dialoghelper
 
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import dialog.DialogOption
@@ -10,7 +11,7 @@ object DialogHelper {
 
     /**
      * Shows a dialog with up to three [options]: the last is the positive button, the one before it
-     * the negative, and a first of three the neutral.
+     * the negative, and a first of three the neutral. A [view] (an input) shows under the message.
      */
     fun showOptions(
         fragment: Fragment,
@@ -18,11 +19,13 @@ object DialogHelper {
         title: String,
         message: String,
         options: List<DialogOption>,
+        view: View? = null,
     ): AlertDialog {
         val builder = AlertDialog.Builder(fragment.requireContext())
             .setTitle(title)
             .setMessage(message)
         if (style.iconRes != 0) builder.setIcon(style.iconRes)
+        if (view != null) builder.setView(view)
         val buttons = listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL)
         options.takeLast(3).reversed().forEachIndexed { index, option ->
             val listener = { dialog: android.content.DialogInterface, _: Int -> option.action(dialog) }

@@ -30,7 +30,7 @@ public final class SummaryTextUpdater implements Runnable {
                 BindingExtensions.getString(binding, 2131755086)
         };
 
-        Spanned text = TextFormatting.fromHtml(String.format("", Arrays.copyOf(args, args.length)));
+        Spanned text = TextFormatting.fromHtml(String.format("%s <b>%.1f %s</b>", Arrays.copyOf(args, args.length)));
         this.binding.textViewScaleValue.setText(text);
     }
 }

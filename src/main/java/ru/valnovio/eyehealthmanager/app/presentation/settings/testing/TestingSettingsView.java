@@ -57,4 +57,17 @@ public interface TestingSettingsView extends MvpView {
 
    @OneExecution
    void routerStartSingle(NavigationScreen screen);
+
+   /**
+    * The inputs for arm's length (mm) and for the screen's dots per millimetre, and the info on a
+    * setting: shown once each.
+    */
+   @OneExecution
+   void showDistanceDialog(int armsLength);
+
+   @OneExecution
+   void showScaleDialog(float dotsPerMillimeter);
+
+   @OneExecution
+   void showInfoDialog(int titleId, int messageId);
 }

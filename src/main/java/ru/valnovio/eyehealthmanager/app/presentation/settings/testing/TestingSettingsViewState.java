@@ -397,4 +397,93 @@ public class TestingSettingsViewState extends MvpViewState<TestingSettingsView> 
          view.routerStartSingle(this.flow);
       }
    }
+
+   @Override
+   public void showDistanceDialog(int armsLength) {
+      ShowDistanceDialogCommand command = new ShowDistanceDialogCommand(armsLength);
+      this.viewCommands.beforeApply(command);
+      if (this.hasNotView()) {
+
+      } else {
+         for (TestingSettingsView v: this.views) {
+            v.showDistanceDialog(armsLength);
+         }
+
+         this.viewCommands.afterApply(command);
+      }
+   }
+
+   @Override
+   public void showScaleDialog(float dotsPerMillimeter) {
+      ShowScaleDialogCommand command = new ShowScaleDialogCommand(dotsPerMillimeter);
+      this.viewCommands.beforeApply(command);
+      if (this.hasNotView()) {
+
+      } else {
+         for (TestingSettingsView v: this.views) {
+            v.showScaleDialog(dotsPerMillimeter);
+         }
+
+         this.viewCommands.afterApply(command);
+      }
+   }
+
+   @Override
+   public void showInfoDialog(int titleId, int messageId) {
+      ShowInfoDialogCommand command = new ShowInfoDialogCommand(titleId, messageId);
+      this.viewCommands.beforeApply(command);
+      if (this.hasNotView()) {
+
+      } else {
+         for (TestingSettingsView v: this.views) {
+            v.showInfoDialog(titleId, messageId);
+         }
+
+         this.viewCommands.afterApply(command);
+      }
+   }
+
+   public class ShowDistanceDialogCommand extends ViewCommand<TestingSettingsView> {
+      public final int armsLength;
+
+      public ShowDistanceDialogCommand(int armsLength) {
+         super("showDistanceDialog", OneExecutionStateStrategy.class);
+         this.armsLength = armsLength;
+      }
+
+      @Override
+      public void apply(TestingSettingsView view) {
+         view.showDistanceDialog(this.armsLength);
+      }
+   }
+
+   public class ShowScaleDialogCommand extends ViewCommand<TestingSettingsView> {
+      public final float dotsPerMillimeter;
+
+      public ShowScaleDialogCommand(float dotsPerMillimeter) {
+         super("showScaleDialog", OneExecutionStateStrategy.class);
+         this.dotsPerMillimeter = dotsPerMillimeter;
+      }
+
+      @Override
+      public void apply(TestingSettingsView view) {
+         view.showScaleDialog(this.dotsPerMillimeter);
+      }
+   }
+
+   public class ShowInfoDialogCommand extends ViewCommand<TestingSettingsView> {
+      public final int titleId;
+      public final int messageId;
+
+      public ShowInfoDialogCommand(int titleId, int messageId) {
+         super("showInfoDialog", OneExecutionStateStrategy.class);
+         this.titleId = titleId;
+         this.messageId = messageId;
+      }
+
+      @Override
+      public void apply(TestingSettingsView view) {
+         view.showInfoDialog(this.titleId, this.messageId);
+      }
+   }
 }
