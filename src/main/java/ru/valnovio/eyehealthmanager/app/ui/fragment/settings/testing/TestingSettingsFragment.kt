@@ -5,8 +5,6 @@ import android.text.InputType
 import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
-import android.widget.TextView
 import app.di.BindingFactory
 import app.screens.ScreenFragment
 import app.ui.binding.DetailsBinding
@@ -51,8 +49,8 @@ class TestingSettingsFragment : ScreenFragment(R.layout.fragment_settings_testin
             layoutToolbarContainer.protect(top = true)
             layoutScrollableContent.protect(bottom = true)
             toolbar.apply {
-                (textView as TextView).setText(R.string.testing_settings)
-                (imageView as ImageView).apply {
+                textView.setText(R.string.testing_settings)
+                imageView.apply {
                     setImageResource(R.drawable.ic_back)
                     setOnClickListener { presenter.onExitClicked() }
                 }

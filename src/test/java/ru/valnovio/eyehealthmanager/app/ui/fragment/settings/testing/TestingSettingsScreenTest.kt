@@ -2,7 +2,7 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.settings.testing
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.allViews
@@ -15,23 +15,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import preferences.SettingsProvider
 import ru.valnovio.eyehealthmanager.R
-import ru.valnovio.eyehealthmanager.app.ui.activity.AppActivity
+import ru.valnovio.eyehealthmanager.app.ui.fragment.TestAppRunner
 import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
 import ru.valnovio.eyehealthmanager.domain.model.test.TestingSettings
-import java.time.Duration
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class TestingSettingsScreenTest {
     private val zone = TimeZone.getDefault()
-    private lateinit var controller: ActivityController<AppActivity>
+    private val app by lazy { TestAppRunner() }
 
     @After
     fun tearDown() {
@@ -62,7 +59,7 @@ class TestingSettingsScreenTest {
             (toolbar.imageView).performClick()
         }
         runFrames()
-        assertTrue(currentScreen() is MainFragment)
+        assertTrue(app.screen() is MainFragment)
         assertEquals(TestingSettings(650, 6.5f, true, true, 21_600_000, 43_200_000, 64_800_000), stored())
     }
 
@@ -85,14 +82,12 @@ class TestingSettingsScreenTest {
 
     /** Starts the app and opens the testing settings from the Settings tab. */
     private fun openTestingSettings(): TestingSettingsFragment {
-        controller = Robolectric.buildActivity(AppActivity::class.java).setup()
-        runFrames()
-        val main = currentScreen() as MainFragment
+        val main = app.screen() as MainFragment
         main.binding.navbarItemSettings.performClick()
         runFrames()
-        main.childFragmentManager.findFragmentByTag("SETTINGS")!!.requireView().findViewById<android.view.View>(R.id.testingSettingsButton).performClick()
+        main.childFragmentManager.findFragmentByTag("SETTINGS")!!.requireView().findViewById<View>(R.id.testingSettingsButton).performClick()
         runFrames()
-        return currentScreen() as TestingSettingsFragment
+        return app.screen() as TestingSettingsFragment
     }
 
     private fun enter(text: String) {
@@ -103,8 +98,5 @@ class TestingSettingsScreenTest {
 
     private fun stored() = runBlocking { loadTestingSettings(GlobalContext.get().get<SettingsProvider>()) }
 
-    private fun currentScreen() = controller.get().supportFragmentManager.findFragmentById(R.id.container)!!
-        .childFragmentManager.findFragmentById(R.id.navigation_fragment_container)
-
-    private fun runFrames() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    private fun runFrames() = repeat(2) { app.runFrames() }
 }
