@@ -18,6 +18,7 @@ import p5.b_2
 import p5.e_2
 import p5.g_2
 import q0.a0_2
+import ru.valnovio.eyehealthmanager.R
 import ui.applyTextColor
 
 open class ProtocolHelper() : Y0.b_2,
@@ -67,11 +68,10 @@ open class ProtocolHelper() : Y0.b_2,
         }
 
     override fun b(preference: EditTextPreference?): CharSequence? =
-        if (TextUtils.isEmpty(null)) {
-            // isEmpty(null) is true, so this branch always runs, and a null preference throws
-            // here.
-            preference!!.j.getString(R.string.unknown)
-        } else null
+        if (TextUtils.isEmpty(preference!!.text)) {
+            // An empty text shows as unknown; a null preference throws here.
+            preference.j.getString(R.string.unknown)
+        } else preference.text
 
     override fun g(eventId: Int, eventData: Serializable?) {}
 

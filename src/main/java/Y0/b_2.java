@@ -1,0 +1,8 @@
+package Y0;
+
+/**
+ * Shortens a stack trace before it is stored.
+ */
+public interface b_2 {
+    StackTraceElement[] O(StackTraceElement[] stackTrace);
+}

@@ -1,0 +1,8 @@
+package n0;
+
+/**
+ * Provides an instance.
+ */
+public interface a_2 {
+    Object get();
+}
