@@ -2,9 +2,9 @@ package navigation
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import app.tasks.EventTaskDispatcher
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -20,9 +20,7 @@ object ScreenFactory {
             override val screenKey: String = kClass.java.name
 
             override fun createFragment(factory: FragmentFactory): Fragment =
-                factory.instantiate(kClass.java.classLoader!!, kClass.java.name).apply {
-                    arguments = bundleOf(*args)
-                }
+                EventTaskDispatcher(kClass, 0, args).createFragment(factory) as Fragment
         }
 
     fun getActivityScreen(key: String, creator: Creator<Context, Intent>): NavigationScreen =

@@ -5,6 +5,13 @@ import navigation.NavigationScreen
 import navigation.ScreenFactory
 import kotlin.reflect.KClass
 
-object LoadCallback {
-    fun fragmentScreen(kClass: KClass<out Fragment>): NavigationScreen = ScreenFactory.getFragmentScreen(kClass)
+/** Told how a background load went; its companion makes fragment screens. */
+abstract class LoadCallback {
+    abstract fun onLoaded()
+
+    abstract fun onFailed(error: Throwable)
+
+    companion object {
+        fun fragmentScreen(kClass: KClass<out Fragment>): NavigationScreen = ScreenFactory.getFragmentScreen(kClass)
+    }
 }

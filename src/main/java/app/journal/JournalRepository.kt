@@ -3,8 +3,10 @@ package app.journal
 import android.net.Uri
 import datasource.ResultsDataSource
 import app.files.FileManager
+import app.tasks.TaskRunnable
 import dispatcher.IDispatcherProvider
 import java.time.Clock
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultPagingParameters
@@ -25,7 +27,7 @@ class JournalRepository(
      * Stores [result] as a new journal entry and returns its id.
      */
     suspend fun saveTestResult(result: TestResult): Long = withContext(dispatcherProvider.io) {
-        dao.insert(result)
+        Ref.LongRef().also { dao.boxStore.runInTx(TaskRunnable(it, dao, result, 4)) }.element
     }
 
     suspend fun getTestResults(parameters: TestResultPagingParameters): List<TestResult> =

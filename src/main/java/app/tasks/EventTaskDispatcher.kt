@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Trace
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.T_2
+import androidx.fragment.app.FragmentFactory as T_2
 import app.async.AsyncResult
 import app.async.CompletionListener
 import app.async.ResultContinuation

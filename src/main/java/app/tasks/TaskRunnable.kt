@@ -3,9 +3,10 @@ package app.tasks
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.B0_2
+import androidx.fragment.app.FragmentTransitionImpl as B0_2
 import androidx.fragment.app.I0_2
 import androidx.fragment.app.e_2
+import androidx.fragment.app.getEnterTransitionCallback
 import androidx.fragment.app.p
 import androidx.fragment.app.w0_2
 import app.async.ResultSource

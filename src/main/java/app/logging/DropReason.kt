@@ -1,0 +1,6 @@
+package app.logging
+
+/** Why an event was dropped. */
+enum class DropReason {
+    INVALID_PAYLOD,
+}
