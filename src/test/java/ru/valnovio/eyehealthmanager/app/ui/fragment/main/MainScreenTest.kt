@@ -109,9 +109,11 @@ class MainScreenTest {
         main.showSuccessfulImportDialog()
         runFrames()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        runFrames()
 
+        // The delete runs on the io dispatcher: wait for it, up to a few seconds.
         val all = TestResultPagingParameters(10, 0, TestResultFilter(false, 0, 0, false, emptyList()))
+        val deadline = System.currentTimeMillis() + 5_000
+        while (runBlocking { repository.getTestResults(all) }.size != 2 && System.currentTimeMillis() < deadline) runFrames()
         assertEquals(2, runBlocking { repository.getTestResults(all) }.size)
     }
 
