@@ -6,12 +6,7 @@ import androidx.core.view.ViewCompat
 import app.ui.theme.InsetsPaddingListener
 
 /** Adds the system bars' insets to the view's padding, at the top and at the bottom as asked. */
-fun View.addSystemWindowInsetToPadding(top: Boolean = false, bottom: Boolean = false) {
-    ViewCompat.setOnApplyWindowInsetsListener(
-        this,
-        InsetsPaddingListener(false, paddingLeft, false, paddingTop, top, paddingRight, false, paddingBottom, bottom, 0),
-    )
-}
+fun View.addSystemWindowInsetToPadding(top: Boolean = false, bottom: Boolean = false) = protect(top, bottom)
 
 /** Adds the system bars' bottom inset to the view's bottom margin when [bottom] is set. */
 fun View.addSystemWindowInsetToMargin(bottom: Boolean = false) {
