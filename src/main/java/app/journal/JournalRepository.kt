@@ -5,7 +5,9 @@ import datasource.ResultsDataSource
 import app.files.FileManager
 import dispatcher.IDispatcherProvider
 import java.time.Clock
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
+import result.Success
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultPagingParameters
 import ru.valnovio.eyehealthmanager.domain.model.test.TestResult
@@ -22,17 +24,24 @@ class JournalRepository(
     private val dao = testHistoryDataSource.dao
 
     /**
+     * The journal's news, in order: Unit when its results change, a Success when an import has
+     * landed, and the folder Uri of each export.
+     */
+    val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+
+    /**
      * Stores [result] as a new journal entry and returns its id.
      */
     suspend fun saveTestResult(result: TestResult): Long = withContext(dispatcherProvider.io) {
         dao.insert(result)
-    }
+    }.also { events.tryEmit(Unit) }
 
     suspend fun getTestResults(parameters: TestResultPagingParameters): List<TestResult> =
         fetchTestResultPage(this, parameters)
 
     suspend fun deleteTestResultById(id: Long) {
         withContext(dispatcherProvider.io) { dao.delete(id) }
+        events.tryEmit(Unit)
     }
 
     /**
@@ -40,6 +49,7 @@ class JournalRepository(
      */
     suspend fun deleteAllResults() {
         withContext(dispatcherProvider.io) { dao.deleteAll() }
+        events.tryEmit(Unit)
     }
 
     /**
@@ -47,6 +57,7 @@ class JournalRepository(
      */
     suspend fun deleteJournal() {
         withContext(dispatcherProvider.io) { dao.boxStore.removeAllObjects() }
+        events.tryEmit(Unit)
     }
 
     /**
@@ -61,12 +72,13 @@ class JournalRepository(
                 result != null && !seen.add(result.javaClass to result.parcelValues().drop(1)) && dao.delete(entry.id)
             }
         }
-    }
+    }.also { events.tryEmit(Unit) }
 
     suspend fun exportTestResults(manager: FileManager, filter: TestResultFilter): Uri? =
-        loadFilteredTestResults(manager, filter, this) as Uri?
+        (loadFilteredTestResults(manager, filter, this) as Uri?)?.also { events.tryEmit(it) }
 
     suspend fun importTestResults(manager: FileManager, importFolderUri: Uri) {
         importTestResults(manager, importFolderUri, this)
+        events.tryEmit(Success())
     }
 }

@@ -44,6 +44,9 @@ abstract class ScreenFragment(@LayoutRes layoutId: Int) : MvpAppCompatFragment(l
         }
     }
 
+    /** Shows or hides the screen's progress, after the usual delay. */
+    fun showProgress(show: Boolean) = setProgress(show, false)
+
     fun routerNavigateTo(screen: NavigationScreen) = router().navigateTo(screen)
 
     fun routerNewRootScreen(screen: NavigationScreen) = router().newRootScreen(screen)

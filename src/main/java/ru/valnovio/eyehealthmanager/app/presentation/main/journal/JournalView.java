@@ -28,6 +28,12 @@ public interface JournalView extends MvpView
     void populateData(List<? extends TestResult> data, TestResultFilter filter);
 
     /**
+     * Shows the filter (its dates and its test type rows) or hides it.
+     */
+    @AddToEndSingle
+    void showFilter(boolean show, TestResultFilter filter);
+
+    /**
      * Navigation calls run once and are not replayed after a view reattaches.
      */
     @OneExecution

@@ -68,6 +68,42 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
 
     @Override
+    public void showFilter(boolean show, TestResultFilter filter)
+    {
+        ShowFilterCommand command = new ShowFilterCommand(show, filter);
+        viewCommands.beforeApply(command);
+
+        if(hasNotView())
+        {
+            return;
+        }
+        for(JournalView view : views)
+        {
+            view.showFilter(show, filter);
+        }
+
+        viewCommands.afterApply(command);
+    }
+    public class ShowFilterCommand extends ViewCommand<JournalView>
+    {
+        public final boolean show;
+        public final TestResultFilter filter;
+
+        public ShowFilterCommand(boolean show, TestResultFilter filter)
+        {
+            super("showFilter", AddToEndSingleStrategy.class);
+            this.show = show;
+            this.filter = filter;
+        }
+
+        @Override
+        public void apply(JournalView view)
+        {
+            view.showFilter(show, filter);
+        }
+    }
+
+    @Override
     public void routerBackTo(NavigationScreen flow)
     {
         RouterBackToCommand command = new RouterBackToCommand(flow);

@@ -1,14 +1,15 @@
 package ru.valnovio.eyehealthmanager.app.ui.fragment.main.journal
 
-import adapters.ItemAdapter
+import android.app.DatePickerDialog
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseListItem
+import app.ui.base.BaseListItem
 import decoration.DividerDecoration
-import extensions.setVisible
+import views.setVisible
 import extensions.viewBinding
-import fastadapter.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import insets.setupParent
 import items.TestResultItem
 import items.TestTypeFilterItem
@@ -17,8 +18,15 @@ import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.main.journal.JournalPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.main.journal.JournalView
 import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
-import ru.valnovio.eyehealthmanager.databinding.DialogJournalFilterBinding
-import ru.valnovio.eyehealthmanager.databinding.FragmentJournalBinding
+import app.di.BindingFactory
+import app.ui.binding.DialogJournalFilterBinding
+import app.ui.binding.ZeroBinding
+import dialog.DialogOption
+import dialog.DialogStyle
+import dialoghelper.DialogHelper
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
 import ru.valnovio.eyehealthmanager.domain.model.test.TestResult
 import ru.valnovio.eyehealthmanager.domain.model.test.TestType
@@ -32,7 +40,13 @@ import utils.setItems
  * filter state driven by JournalPresenter.
  */
 class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
-    private val binding by viewBinding(FragmentJournalBinding::bind)
+    private val binding: ZeroBinding by viewBinding(BindingFactory(1, 13))
+
+    /** The filter panel in the layout. */
+    private val filterBinding get() = DialogJournalFilterBinding.bind(binding.root.findViewById(R.id.filterPanel))
+
+    /** The filter last shown, whose dates the date pickers start from. */
+    private var filter: TestResultFilter? = null
 
     private lateinit var adapter: FastAdapter<BaseListItem<*>>
     private lateinit var itemAdapter: ItemAdapter<BaseListItem<*>>
@@ -57,7 +71,12 @@ class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
                     (parentFragment as? MainFragment)?.openTestResultDetails(item.testResult)
                 }
             }
-            true
+            // Only a result's tap ends here; a filter row's goes on to onClickListener.
+            item is TestResultItem
+        }
+        // A long press on a result offers to delete it, or every result.
+        adapter.onLongClickListener = { _, _, item, _ ->
+            (item as? TestResultItem)?.let { confirmDelete(it.testResult) } != null
         }
         // Only taps on the checkbox of a filter item reach the presenter, carrying that item's
         // selected state.
@@ -97,6 +116,12 @@ class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
         binding.filterButton.setOnClickListener {
             presenter.changeFilterVisibility()
         }
+        with(filterBinding) {
+            checkBoxFilterByDate.setOnClickListener { presenter.changeFilterByDate(checkBoxFilterByDate.isChecked) }
+            checkBoxFilterByType.setOnClickListener { presenter.changeFilterByType(checkBoxFilterByType.isChecked) }
+            textViewDateFrom.setOnClickListener { pickDate(filter?.dateFrom, presenter::selectDateFrom) }
+            textViewDateTo.setOnClickListener { pickDate(filter?.dateTo, presenter::selectDateTo) }
+        }
     }
 
     override fun populateData(data: List<TestResult>, filter: TestResultFilter) {
@@ -117,6 +142,35 @@ class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
             // The indicator shows while either the date or the type filter is on.
             filterIndicator.setVisible(filter.filterByDate || filter.filterByType)
         }
+    }
+
+    override fun showFilter(show: Boolean, filter: TestResultFilter) {
+        this.filter = filter
+        filterBinding.root.setVisible(show)
+        if (show) {
+            populateFilterDates(filterBinding, filter)
+            populateFilterTestTypes(filterAdapter, filterBinding, filter)
+        } else {
+            filterAdapter.clear()
+        }
+    }
+
+    private fun pickDate(millis: Long?, onPicked: (LocalDate) -> Unit) {
+        val date = Instant.ofEpochMilli(millis ?: System.currentTimeMillis()).atZone(ZoneId.systemDefault()).toLocalDate()
+        DatePickerDialog(requireContext(), { _, year, month, day ->
+            onPicked(LocalDate.of(year, month + 1, day))
+        }, date.year, date.monthValue - 1, date.dayOfMonth).show()
+    }
+
+    private fun confirmDelete(result: TestResult) {
+        DialogHelper.showOptions(
+            this, DialogStyle.ALERT, getString(R.string.journal_delete_title), getString(R.string.journal_delete_message),
+            listOf(
+                DialogOption(getString(R.string.journal_delete_all)) { presenter.deleteAllResults() },
+                DialogOption(getString(R.string.dialog_option_close)) { it.dismiss() },
+                DialogOption(getString(R.string.journal_delete)) { presenter.deleteResult(result) },
+            ),
+        )
     }
 
     override fun showErrorView(show: Boolean, message: String?) {
