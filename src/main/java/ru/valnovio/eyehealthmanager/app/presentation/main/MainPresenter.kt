@@ -2,6 +2,7 @@ package ru.valnovio.eyehealthmanager.app.presentation.main
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.Uri
 import androidx.core.content.pm.PackageInfoCompat
 import app.journal.JournalRepository
 import kotlinx.coroutines.launch
@@ -10,6 +11,7 @@ import navigation.NavigationScreen
 import navigation.ScreenFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import result.Success
 import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
 import ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.info.AcuityInfoFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.result.AcuityResultFragment
@@ -52,6 +54,13 @@ class MainPresenter : BasePresenter<MainView>(), KoinComponent {
             viewState.showChangelogDialog()
         }
         preferences.edit().putLong(LAST_VERSION_CODE, versionCode).apply()
+        // A journal import or export (on its own screen) is reported here, once back on this screen.
+        presenterScope.launch {
+            repository.events.collect { event ->
+                if (event is Success) viewState.showSuccessfulImportDialog()
+                if (event is Uri) viewState.showSuccessfulExportDialog(event)
+            }
+        }
     }
 
     /** Opens the first screen of the test [type]. */

@@ -6,19 +6,25 @@ import app.journal.io.DeleteAllResultsUseCase
 import app.journal.io.DeleteResultUseCase
 import java.time.Clock
 import java.time.LocalDate
-import java.time.ZoneId
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
+import navigation.ScreenFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
+import ru.valnovio.eyehealthmanager.app.ui.fragment.journal.backup.ExportJournalFragment
+import ru.valnovio.eyehealthmanager.app.ui.fragment.journal.restore.ImportJournalFragment
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultPagingParameters
 import ru.valnovio.eyehealthmanager.domain.model.test.TestResult
 import ru.valnovio.eyehealthmanager.domain.model.test.TestType
 import usecase.UseCaseResult
+import utils.defaultFilter
+import utils.from
+import utils.select
+import utils.to
 
 /**
  * The journal tab: the saved results that pass the filter, newest first, read a page at a time
@@ -31,7 +37,7 @@ class JournalPresenter : BasePresenter<JournalView>(), KoinComponent {
     private val deleteResult: DeleteResultUseCase by inject()
     private val deleteAllResults: DeleteAllResultsUseCase by inject()
 
-    private var filter = defaultFilter()
+    private var filter = defaultFilter(clock)
     private var filterVisible = false
     private var data: List<TestResult> = emptyList()
     private var loading: Job? = null
@@ -49,25 +55,21 @@ class JournalPresenter : BasePresenter<JournalView>(), KoinComponent {
     }
 
     /** Keeps [type]'s results in the list or leaves them out; either way the list is by type. */
-    fun selectType(type: TestType, selected: Boolean) = changeFilter(
-        filter.copy(
-            filterByType = true,
-            selectedTestTypes = TestType.entries.filter { if (it == type) selected else it in filter.selectedTestTypes },
-        )
-    )
+    fun selectType(type: TestType, selected: Boolean) = changeFilter(filter.select(type, selected))
 
     fun changeFilterByDate(enabled: Boolean) = changeFilter(filter.copy(filterByDate = enabled))
 
     fun changeFilterByType(enabled: Boolean) = changeFilter(filter.copy(filterByType = enabled))
 
-    /** Lists the results from the start of [date] on; the date filter turns on. */
-    fun selectDateFrom(date: LocalDate) = changeFilter(filter.copy(filterByDate = true, dateFrom = date.startMillis()))
+    fun selectDateFrom(date: LocalDate) = changeFilter(filter.from(date))
 
-    /** Lists the results up to the end of [date]; the date filter turns on. */
-    fun selectDateTo(date: LocalDate) =
-        changeFilter(filter.copy(filterByDate = true, dateTo = date.plusDays(1).startMillis() - 1))
+    fun selectDateTo(date: LocalDate) = changeFilter(filter.to(date))
 
-    fun clearFilter() = changeFilter(defaultFilter())
+    fun clearFilter() = changeFilter(defaultFilter(clock))
+
+    fun openBackup() = viewState.routerNavigateTo(ScreenFactory.getFragmentScreen(ExportJournalFragment::class))
+
+    fun openRestore() = viewState.routerNavigateTo(ScreenFactory.getFragmentScreen(ImportJournalFragment::class))
 
     fun deleteResult(result: TestResult) {
         presenterScope.launch { deleteResult.executeCatchingWith(result.id).reportError() }
@@ -108,16 +110,6 @@ class JournalPresenter : BasePresenter<JournalView>(), KoinComponent {
     }
 
     private fun UseCaseResult.reportError() = error?.let { viewState.showErrorView(true, it.message) }
-
-    /** No filter on; its dates, for when one is turned on, are the last 30 days. */
-    private fun defaultFilter(): TestResultFilter {
-        val today = LocalDate.now(clock.withZone(ZoneId.systemDefault()))
-        return TestResultFilter(
-            false, today.minusDays(30).startMillis(), today.plusDays(1).startMillis() - 1, false, TestType.entries
-        )
-    }
-
-    private fun LocalDate.startMillis() = atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
     private companion object {
         const val PAGE_SIZE = 100

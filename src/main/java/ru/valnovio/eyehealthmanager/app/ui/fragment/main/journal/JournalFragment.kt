@@ -1,6 +1,5 @@
 package ru.valnovio.eyehealthmanager.app.ui.fragment.main.journal
 
-import android.app.DatePickerDialog
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import android.os.Bundle
 import android.view.View
@@ -24,15 +23,13 @@ import app.ui.binding.ZeroBinding
 import dialog.DialogOption
 import dialog.DialogStyle
 import dialoghelper.DialogHelper
-import java.time.Instant
-import java.time.LocalDate
-import java.time.ZoneId
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
 import ru.valnovio.eyehealthmanager.domain.model.test.TestResult
 import ru.valnovio.eyehealthmanager.domain.model.test.TestType
 import app.screens.ScreenFragment
 import utils.createAdapter
 import utils.formatDate
+import utils.pickDate
 import utils.setItems
 
 /**
@@ -116,6 +113,9 @@ class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
         binding.filterButton.setOnClickListener {
             presenter.changeFilterVisibility()
         }
+        // The entries of the journal's backup and restore.
+        view.findViewById<View>(R.id.buttonExport).setOnClickListener { presenter.openBackup() }
+        view.findViewById<View>(R.id.buttonImport).setOnClickListener { presenter.openRestore() }
         with(filterBinding) {
             checkBoxFilterByDate.setOnClickListener { presenter.changeFilterByDate(checkBoxFilterByDate.isChecked) }
             checkBoxFilterByType.setOnClickListener { presenter.changeFilterByType(checkBoxFilterByType.isChecked) }
@@ -153,13 +153,6 @@ class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
         } else {
             filterAdapter.clear()
         }
-    }
-
-    private fun pickDate(millis: Long?, onPicked: (LocalDate) -> Unit) {
-        val date = Instant.ofEpochMilli(millis ?: System.currentTimeMillis()).atZone(ZoneId.systemDefault()).toLocalDate()
-        DatePickerDialog(requireContext(), { _, year, month, day ->
-            onPicked(LocalDate.of(year, month + 1, day))
-        }, date.year, date.monthValue - 1, date.dayOfMonth).show()
     }
 
     private fun confirmDelete(result: TestResult) {
