@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.testlist.TestTypeCheckedItem
 import app.ui.base.BaseListItem
 import app.ui.binding.ScrollBinding
@@ -42,8 +43,7 @@ class ExportJournalFragment : ScreenFragment(R.layout.fragment_export_journal), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            included.textView.setText(R.string.backup_title)
-            included.imageView.setOnClickListener { routerExit() }
+            setupToolbar(included.root, included, R.string.backup_title)
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = createAdapter(itemAdapter).apply {
                 onClickListener = { _, _, item, _ ->

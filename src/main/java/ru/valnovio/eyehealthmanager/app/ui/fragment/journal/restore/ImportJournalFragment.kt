@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.BindingFactory
 import app.screens.ScreenFragment
+import app.screens.setupToolbar
 import app.testlist.TestTypeCheckedItem
 import app.ui.base.BaseListItem
 import app.ui.binding.ButtonListBinding
@@ -38,8 +39,7 @@ class ImportJournalFragment : ScreenFragment(R.layout.fragment_import_journal), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            included.textView.setText(R.string.restore_title)
-            included.imageView.setOnClickListener { routerExit() }
+            setupToolbar(included.root, included, R.string.restore_title)
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = createAdapter(itemAdapter)
             firstButton.setOnClickListener { selectImportFolder() }
