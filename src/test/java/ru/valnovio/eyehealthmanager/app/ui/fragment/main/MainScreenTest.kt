@@ -112,6 +112,9 @@ class MainScreenTest {
         runFrames()
 
         val all = TestResultPagingParameters(10, 0, TestResultFilter(false, 0, 0, false, emptyList()))
+        // The deletion runs on the io dispatcher: give it real time.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (runBlocking { repository.getTestResults(all) }.size != 2 && System.currentTimeMillis() < deadline) runFrames()
         assertEquals(2, runBlocking { repository.getTestResults(all) }.size)
     }
 
