@@ -14,6 +14,7 @@ import app.testlist.EyesTypeItem
 import app.testlist.SymbolItem
 import app.ui.base.BaseListItem
 import com.mikepenz.fastadapter.FastAdapter
+import items.TestResultItem
 import java.time.Clock
 import java.time.LocalDate
 import java.time.LocalTime
@@ -75,7 +76,17 @@ class AcuityScreensTest {
         val result = savedResults().single()
         assertEquals(listOf(AcuityTestSymbolsType.LETTERS_EN, TestEyesType.BOTH, DayPart.MIDDLE, 100, 100, false),
             with(result) { listOf(symbolsType, testEyesType, dayPart, resultLeftEye, resultRightEye, measuredByDoctor) })
-        assertTrue(currentScreen() is AcuityResultFragment)
+
+        // Done leads back to the info screen, back to the main screen, whose journal shows the result
+        (currentScreen() as AcuityResultFragment).requireView().findViewById<android.view.View>(R.id.button075).performClick()
+        runFrames()
+        activity.onBackPressedDispatcher.onBackPressed()
+        runFrames()
+        val main = currentScreen() as MainFragment
+        main.binding.navbarItemJournal.performClick()
+        val list = main.childFragmentManager.findFragmentByTag("JOURNAL")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        repeat(50) { if (list.adapter!!.itemCount == 0) runFrames() }
+        assertEquals(listOf(result), (0 until list.adapter!!.itemCount).map { ((list.adapter as FastAdapter<*>).getItem(it) as TestResultItem).testResult })
     }
 
     @Test

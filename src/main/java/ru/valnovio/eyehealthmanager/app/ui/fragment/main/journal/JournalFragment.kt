@@ -1,14 +1,14 @@
 package ru.valnovio.eyehealthmanager.app.ui.fragment.main.journal
 
-import adapters.ItemAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseListItem
+import app.ui.base.BaseListItem
 import decoration.DividerDecoration
-import extensions.setVisible
+import views.setVisible
 import extensions.viewBinding
-import fastadapter.FastAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import insets.setupParent
 import items.TestResultItem
 import items.TestTypeFilterItem
@@ -17,14 +17,19 @@ import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.main.journal.JournalPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.main.journal.JournalView
 import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
-import ru.valnovio.eyehealthmanager.databinding.DialogJournalFilterBinding
-import ru.valnovio.eyehealthmanager.databinding.FragmentJournalBinding
+import app.di.BindingFactory
+import app.ui.binding.DialogJournalFilterBinding
+import app.ui.binding.ZeroBinding
+import dialog.DialogOption
+import dialog.DialogStyle
+import dialoghelper.DialogHelper
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
 import ru.valnovio.eyehealthmanager.domain.model.test.TestResult
 import ru.valnovio.eyehealthmanager.domain.model.test.TestType
 import app.screens.ScreenFragment
 import utils.createAdapter
 import utils.formatDate
+import utils.pickDate
 import utils.setItems
 
 /**
@@ -32,7 +37,13 @@ import utils.setItems
  * filter state driven by JournalPresenter.
  */
 class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
-    private val binding by viewBinding(FragmentJournalBinding::bind)
+    private val binding: ZeroBinding by viewBinding(BindingFactory(1, 13))
+
+    /** The filter panel in the layout. */
+    private val filterBinding get() = DialogJournalFilterBinding.bind(binding.root.findViewById(R.id.filterPanel))
+
+    /** The filter last shown, whose dates the date pickers start from. */
+    private var filter: TestResultFilter? = null
 
     private lateinit var adapter: FastAdapter<BaseListItem<*>>
     private lateinit var itemAdapter: ItemAdapter<BaseListItem<*>>
@@ -57,7 +68,12 @@ class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
                     (parentFragment as? MainFragment)?.openTestResultDetails(item.testResult)
                 }
             }
-            true
+            // Only a result's tap ends here; a filter row's goes on to onClickListener.
+            item is TestResultItem
+        }
+        // A long press on a result offers to delete it, or every result.
+        adapter.onLongClickListener = { _, _, item, _ ->
+            (item as? TestResultItem)?.let { confirmDelete(it.testResult) } != null
         }
         // Only taps on the checkbox of a filter item reach the presenter, carrying that item's
         // selected state.
@@ -97,6 +113,15 @@ class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
         binding.filterButton.setOnClickListener {
             presenter.changeFilterVisibility()
         }
+        // The entries of the journal's backup and restore.
+        view.findViewById<View>(R.id.buttonExport).setOnClickListener { presenter.openBackup() }
+        view.findViewById<View>(R.id.buttonImport).setOnClickListener { presenter.openRestore() }
+        with(filterBinding) {
+            checkBoxFilterByDate.setOnClickListener { presenter.changeFilterByDate(checkBoxFilterByDate.isChecked) }
+            checkBoxFilterByType.setOnClickListener { presenter.changeFilterByType(checkBoxFilterByType.isChecked) }
+            textViewDateFrom.setOnClickListener { pickDate(filter?.dateFrom, presenter::selectDateFrom) }
+            textViewDateTo.setOnClickListener { pickDate(filter?.dateTo, presenter::selectDateTo) }
+        }
     }
 
     override fun populateData(data: List<TestResult>, filter: TestResultFilter) {
@@ -117,6 +142,28 @@ class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
             // The indicator shows while either the date or the type filter is on.
             filterIndicator.setVisible(filter.filterByDate || filter.filterByType)
         }
+    }
+
+    override fun showFilter(show: Boolean, filter: TestResultFilter) {
+        this.filter = filter
+        filterBinding.root.setVisible(show)
+        if (show) {
+            populateFilterDates(filterBinding, filter)
+            populateFilterTestTypes(filterAdapter, filterBinding, filter)
+        } else {
+            filterAdapter.clear()
+        }
+    }
+
+    private fun confirmDelete(result: TestResult) {
+        DialogHelper.showOptions(
+            this, DialogStyle.ALERT, getString(R.string.journal_delete_title), getString(R.string.journal_delete_message),
+            listOf(
+                DialogOption(getString(R.string.journal_delete_all)) { presenter.deleteAllResults() },
+                DialogOption(getString(R.string.dialog_option_close)) { it.dismiss() },
+                DialogOption(getString(R.string.journal_delete)) { presenter.deleteResult(result) },
+            ),
+        )
     }
 
     override fun showErrorView(show: Boolean, message: String?) {
