@@ -4,7 +4,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -25,8 +24,7 @@ import javax.tools.ToolProvider;
 /**
  * The build's prep step (JDK only): puts the AARs' classes on the class path, links the resources of the
  * AARs and the app with Debian's aapt2 against framework-res.apk, writes the R classes, Robolectric's
- * test_config.properties, and the source trees the compilers read (src/main/java and stubs/ less the files
- * that the pom's compile.excluded property still leaves out).
+ * test_config.properties.
  *
  * Usage: java build/Prep.java <project dir> <framework-res.apk>
  */
@@ -41,7 +39,6 @@ public class Prep {
         target = base.resolve("target");
         classes = target.resolve("classes");
         Files.createDirectories(classes);
-        mirrorSources();
         List<Aar> aars = unpackAars();
         readFramework(frameworkApk);
         Path resDir = target.resolve("android/res");
@@ -56,40 +53,6 @@ public class Prep {
         link(frameworkApk, resDirs);
         writeRClasses(aars);
         writeTestConfig();
-    }
-
-    // ---------- sources ----------
-
-    /** Copies src/main/java and stubs/ into target/sources, less the files compile.excluded names. */
-    static void mirrorSources() throws IOException {
-        String pom = Files.readString(base.resolve("pom.xml"));
-        Matcher m = Pattern.compile("<compile\\.excluded>([^<]*)</compile\\.excluded>").matcher(pom);
-        Set<String> excluded = new HashSet<>();
-        if (m.find()) for (String s : m.group(1).trim().split("\\s+")) if (!s.isEmpty()) excluded.add(s);
-        Path out = target.resolve("sources");
-        Set<Path> wanted = new HashSet<>();
-        for (String root : new String[]{"src/main/java", "stubs"}) {
-            Path src = base.resolve(root);
-            Path dst = out.resolve(root.equals("stubs") ? "stubs" : "main");
-            Files.createDirectories(dst);
-            if (!Files.isDirectory(src)) continue;
-            try (Stream<Path> walk = Files.walk(src)) {
-                for (Path p : (Iterable<Path>) walk.filter(Files::isRegularFile)::iterator) {
-                    String rel = src.relativize(p).toString().replace('\\', '/');
-                    if (excluded.contains(rel)) continue;
-                    Path d = dst.resolve(rel);
-                    wanted.add(d);
-                    if (Files.exists(d) && Files.getLastModifiedTime(d).equals(Files.getLastModifiedTime(p))
-                            && Files.size(d) == Files.size(p)) continue;
-                    Files.createDirectories(d.getParent());
-                    Files.copy(p, d, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
-                }
-            }
-        }
-        try (Stream<Path> walk = Files.walk(out)) {
-            for (Path p : (Iterable<Path>) walk.filter(Files::isRegularFile)::iterator)
-                if (!wanted.contains(p)) Files.delete(p);
-        }
     }
 
     // ---------- AARs ----------
