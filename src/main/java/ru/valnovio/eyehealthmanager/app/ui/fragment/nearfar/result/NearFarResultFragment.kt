@@ -31,9 +31,12 @@ class NearFarResultFragment : ScreenFragment(R.layout.fragment_near_far_result),
         binding.secondTextView.text = getString(R.string.per_eye_result_right, getString(nameOf(rightEyeAnswerType)))
     }
 
-    private fun nameOf(answer: NearFarAnswerType) = when (answer) {
-        NearFarAnswerType.NORMAL -> R.string.near_far_answer_normal
-        NearFarAnswerType.MYOPIA -> R.string.near_far_answer_myopia
-        NearFarAnswerType.HYPERMETROPIA -> R.string.near_far_answer_hypermetropia
+    companion object {
+        /** An answer's name, here and in the journal. */
+        fun nameOf(answer: NearFarAnswerType) = when (answer) {
+            NearFarAnswerType.NORMAL -> R.string.near_far_answer_normal
+            NearFarAnswerType.MYOPIA -> R.string.near_far_answer_myopia
+            NearFarAnswerType.HYPERMETROPIA -> R.string.near_far_answer_hypermetropia
+        }
     }
 }

@@ -2,7 +2,9 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.main.journal
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.SharedPreferences
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.FastAdapter
@@ -50,10 +52,17 @@ class JournalTabTest {
             oneOfEachTest(may(1)).forEach { app.repository.saveTestResult(it) }
             app.repository.saveTestResult(ContrastTestResult(0, may(3), 30))
         }
+        GlobalContext.get().get<SharedPreferences>().edit().putBoolean("REPLACE_BEGINNING_WITH_MORNING", true).commit()
         val journal = app.openJournal()
         val list = journal.list()
         app.runFrames { list.results().size == 7 }
         assertTrue(list.results().zipWithNext().all { (a, b) -> a.timestamp > b.timestamp })
+        // Rows name values as the result screens do (acuity's day part as the acuity screens name it).
+        fun row(position: Int) = app.row(list, position).findViewById<TextView>(R.id.textView).text.toString()
+        assertTrue(row(1), row(1).endsWith("Left eye: normal, right eye: long-sighted (hypermetropia)"))
+        assertTrue(row(2), row(2).endsWith("Errors: 3, Deuteranomaly, grade C: mild green weakness"))
+        assertTrue(row(5), row(5).endsWith("Left eye: Normal, right eye: Anomaly"))
+        assertTrue(row(6), row(6).contains(" · Morning\n"))
 
         // A test saving a result while the journal is open: it shows at once, on top.
         runBlocking { app.repository.saveTestResult(ContrastTestResult(0, may(5), 40)) }
