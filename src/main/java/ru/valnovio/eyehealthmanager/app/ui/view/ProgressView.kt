@@ -5,14 +5,13 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import app.screens.PROGRESS_DELAY_MS
 import app.screens.ViewPostTask
 import app.screens.progressTimer
 import java.util.TimerTask
 
 /**
- * A progress overlay: hidden until shown, it appears after a short delay so quick work does not
- * flicker, and hides at once.
+ * A progress overlay: hidden until shown; it shows and hides at once, its callers (the screens'
+ * progress listeners) having waited the delay that keeps quick work from flickering.
  */
 class ProgressView @JvmOverloads constructor(
     context: Context,
@@ -35,7 +34,7 @@ class ProgressView @JvmOverloads constructor(
     fun setProgress(show: Boolean) {
         pendingTask?.cancel()
         pendingTask = ViewPostTask(this, show, 1).also {
-            progressTimer.schedule(it, if (show) PROGRESS_DELAY_MS else 0L)
+            progressTimer.schedule(it, 0L)
         }
     }
 }
