@@ -1,5 +1,5 @@
 package export
 
-// Types the DI graph registers that nothing else uses yet.
+// A type that KoinModuleFactory registers and that nothing else uses.
 
 class ExportFormatter

@@ -1,6 +1,6 @@
 package format
 
-// Types the DI graph registers that nothing else uses yet.
+// Types that KoinModuleFactory registers and that nothing else uses.
 
 class FileFormat
 
