@@ -28,7 +28,7 @@ import ui.main.actions.DialogActionHandler
  * version.
  */
 class SettingsFragment : ScreenFragment(R.layout.fragment_settings), SettingsView {
-    val binding: SettingsBinding by viewBinding(BindingFactory(1, 14))
+    private val binding: SettingsBinding by viewBinding(BindingFactory(1, 14))
 
     /**
      * Results delivered to this screen recreate the host activity, whatever the bundle holds.

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import app.di.BindingFactory
 import app.ui.binding.SettingsBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,7 +115,7 @@ class SettingsScreenTest {
             .childFragmentManager.findFragmentById(R.id.navigation_fragment_container) as MainFragment
         main.binding.navbarItemSettings.performClick()
         runFrames()
-        return (main.childFragmentManager.findFragmentByTag("SETTINGS") as SettingsFragment).binding
+        return BindingFactory(1, 14)(main.childFragmentManager.findFragmentByTag("SETTINGS")!!) as SettingsBinding
     }
 
     private fun chooseInDialog(button: Int) {
