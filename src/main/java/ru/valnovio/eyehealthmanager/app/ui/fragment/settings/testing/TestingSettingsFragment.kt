@@ -31,7 +31,7 @@ class TestingSettingsFragment : ScreenFragment(R.layout.fragment_settings_testin
     @InjectPresenter
     lateinit var presenter: TestingSettingsPresenter
 
-    val binding: DetailsBinding by viewBinding(BindingFactory(1, 20))
+    private val binding: DetailsBinding by viewBinding(BindingFactory(1, 20))
 
     /**
      * The presenter is told before the fragment's own pause handling runs.

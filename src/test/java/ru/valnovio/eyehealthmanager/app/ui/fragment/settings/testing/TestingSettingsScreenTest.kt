@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.allViews
+import app.di.BindingFactory
 import app.journal.loadTestingSettings
+import app.ui.binding.DetailsBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,15 +43,15 @@ class TestingSettingsScreenTest {
         val screen = openTestingSettings()
         assertEquals(TestingSettings(800, -1f, false, false, 21_600_000, 43_200_000, 64_800_000), stored())
 
-        screen.binding.buttonDistanceEdit.performClick()
+        screen.views().buttonDistanceEdit.performClick()
         enter("650")
-        screen.binding.buttonScaleEdit.performClick()
+        screen.views().buttonScaleEdit.performClick()
         enter("6.5")
-        screen.binding.checkBoxReplaceBeginning.performClick()
-        screen.binding.checkBoxAutoDayPartSelection.performClick()
+        screen.views().checkBoxReplaceBeginning.performClick()
+        screen.views().checkBoxAutoDayPartSelection.performClick()
         runFrames()
 
-        with(screen.binding) {
+        with(screen.views()) {
             assertEquals("65 cm - about an arm's length", textViewDistance.text.toString())
             assertEquals(65, viewScale.width)
             assertEquals("The bar is 1.0 cm long", textViewScaleValue.text.toString())
@@ -68,14 +70,14 @@ class TestingSettingsScreenTest {
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         val screen = openTestingSettings()
 
-        screen.binding.buttonNightEnd.performClick()
+        screen.views().buttonNightEnd.performClick()
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
         assertEquals(18, shadowOf(picker).hourOfDay)
         picker.updateTime(22, 15)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         runFrames()
 
-        assertEquals("22:15", screen.binding.buttonNightStart.text)
+        assertEquals("22:15", screen.views().buttonNightStart.text)
         screen.onPause()
         assertEquals((22 * 60 + 15) * 60_000L, stored().timeToDayEnd)
     }
@@ -89,6 +91,9 @@ class TestingSettingsScreenTest {
         runFrames()
         return app.screen() as TestingSettingsFragment
     }
+
+    /** The screen's views, found by their ids as the screen finds them. */
+    private fun TestingSettingsFragment.views() = BindingFactory(1, 20)(this) as DetailsBinding
 
     private fun enter(text: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
