@@ -4,12 +4,14 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.di.BindingFactory
 import app.screens.ScreenFragment
 import app.ui.binding.MenuNavbarBinding
 import app.ui.theme.PressScaleTouchListener
+import dialog.DialogOption
+import dialog.DialogStyle
+import dialoghelper.DialogHelper
 import extensions.viewBinding
 import functions.BindingFunction
 import moxy.presenter.InjectPresenter
@@ -94,12 +96,13 @@ class MainFragment : ScreenFragment(R.layout.fragment_main), MainView {
     }
 
     private fun showMessage(titleId: Int, message: String, actionId: Int? = null, action: ((DialogInterface) -> Unit)? = null) {
-        AlertDialog.Builder(requireContext())
-            .setTitle(titleId)
-            .setMessage(message)
-            .setNegativeButton(R.string.dialog_option_close) { dialog, _ -> dialog.dismiss() }
-            .apply { if (actionId != null && action != null) setPositiveButton(actionId) { dialog, _ -> action(dialog) } }
-            .show()
+        DialogHelper.showOptions(
+            this, DialogStyle.Default, getString(titleId), message,
+            listOfNotNull(
+                DialogOption(getString(R.string.dialog_option_close)) { it.dismiss() },
+                if (actionId != null && action != null) DialogOption(getString(actionId), action) else null,
+            ),
+        )
     }
 
     private fun createTab(tab: MainTab): Fragment = when (tab) {
