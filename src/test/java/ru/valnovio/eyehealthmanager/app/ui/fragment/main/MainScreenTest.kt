@@ -3,6 +3,8 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.main
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -115,6 +117,19 @@ class MainScreenTest {
         val deadline = System.currentTimeMillis() + 5_000
         while (runBlocking { repository.getTestResults(all) }.size != 2 && System.currentTimeMillis() < deadline) runFrames()
         assertEquals(2, runBlocking { repository.getTestResults(all) }.size)
+    }
+
+    @Test
+    fun theExportDialogOpensTheFolder() {
+        val main = startApp()
+        val folder = Uri.parse("file:///storage/journal-20240503-120000")
+        main.showSuccessfulExportDialog(folder)
+        runFrames()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runFrames()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(folder, started.data)
     }
 
     /** Starts the app from its launcher and runs the splash to the main screen. */
