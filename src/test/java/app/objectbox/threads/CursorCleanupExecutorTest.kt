@@ -8,6 +8,7 @@ import io.objectbox.Transaction
 import io.objectbox.internal.CursorFactory
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,8 +44,10 @@ class CursorCleanupExecutorTest {
                 box.all
                 cursors += box.cursorLocal.get() as NoteCursor
             }
-            // afterExecute has run once the task is counted as completed
-            while (executor.completedTaskCount < task + 1) Thread.sleep(5)
+            // afterExecute has run once the task is counted as completed (within five seconds)
+            val deadline = System.currentTimeMillis() + 5_000
+            while (executor.completedTaskCount < task + 1 && System.currentTimeMillis() < deadline) Thread.sleep(5)
+            assertEquals(task + 1L, executor.completedTaskCount)
         }
         executor.shutdown()
         executor.awaitTermination(5, TimeUnit.SECONDS)
