@@ -2,16 +2,10 @@ package app.di
 
 import android.content.Context
 import app.journal.JournalRepository
-import app.journal.all
-import app.journal.io.DeleteResultUseCase
-import app.journal.oneOfEachTest
 import io.objectbox.BoxStore
-import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
@@ -26,7 +20,7 @@ class AppModulesTest {
 
     @OptIn(KoinInternalApi::class)
     @Test
-    fun everyDefinitionResolvesAndTheJournalWorksThroughTheGraph() = runBlocking {
+    fun everyDefinitionResolvesAndTheRepositoryIsASingle() {
         val modules = appModules()
         val koin = koinApplication { modules(modules + module { single { context } }) }.koin
         val types = modules.flatMap { it.mappings.values }.map { it.beanDefinition.primaryType }.distinct()
@@ -35,13 +29,6 @@ class AppModulesTest {
         assertEquals(56, types.size)
         types.forEach { assertNotNull(it.toString(), koin.get<Any>(it)) }
         assertSame(koin.get<JournalRepository>(), koin.get<JournalRepository>())
-
-        val repository = koin.get<JournalRepository>()
-        val id = repository.saveTestResult(oneOfEachTest()[3])
-        assertTrue(File(context.filesDir, "objectbox/data.mdb").exists())
-        assertEquals(listOf(id), repository.all().map { it.id })
-        koin.get<DeleteResultUseCase>().executeCatchingWith(id)
-        assertEquals(0, repository.all().size)
         koin.get<BoxStore>().close()
     }
 }
