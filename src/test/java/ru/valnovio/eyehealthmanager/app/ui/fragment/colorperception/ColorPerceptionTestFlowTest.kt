@@ -32,15 +32,15 @@ class ColorPerceptionTestFlowTest {
         val view = app.screen().requireView()
         assertEquals(COLOR_PAIRS[0].first, (view.findViewById<View>(R.id.imageView14a).background as ColorDrawable).color)
         assertEquals(COLOR_PAIRS[0].second, (view.findViewById<View>(R.id.imageView14c).background as ColorDrawable).color)
-        COLOR_PAIRS.forEach { _ -> answer(app, recognized = true) }
+        COLOR_PAIRS.forEach { (first, second) -> answer(app, different = first != second) }
 
         assertResult(app, COLOR_PAIRS.size, R.string.color_perception_result_normal)
     }
 
     @Test
-    fun missedPairsAreLeftOutOfTheCountAndTheMessage() {
+    fun alwaysAnsweringDifferentMissesTheFourControlPairs() {
         val app = startTest()
-        COLOR_PAIRS.indices.forEach { answer(app, recognized = it >= 4) }
+        COLOR_PAIRS.forEach { _ -> answer(app, different = true) }
 
         assertResult(app, COLOR_PAIRS.size - 4, R.string.color_perception_result_slightly_reduced)
     }
@@ -51,9 +51,9 @@ class ColorPerceptionTestFlowTest {
         runFrames()
     }
 
-    private fun answer(app: TestAppRunner, recognized: Boolean) {
+    private fun answer(app: TestAppRunner, different: Boolean) {
         val view = (app.screen() as ColorPerceptionTestFragment).requireView()
-        view.findViewById<View>(if (recognized) R.id.button094 else R.id.button0b1).performClick()
+        view.findViewById<View>(if (different) R.id.button094 else R.id.button0b1).performClick()
         app.runFrames()
     }
 

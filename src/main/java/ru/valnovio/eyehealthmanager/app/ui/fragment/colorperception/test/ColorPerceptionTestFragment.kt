@@ -26,8 +26,8 @@ class ColorPerceptionTestFragment : ScreenFragment(R.layout.fragment_color_perce
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             setupToolbar(frameLayout, included, R.string.test_color_perception)
-            firstButton.setOnClickListener { presenter.onAnswer(recognized = true) }
-            secondButton.setOnClickListener { presenter.onAnswer(recognized = false) }
+            firstButton.setOnClickListener { presenter.onAnswer(different = true) }
+            secondButton.setOnClickListener { presenter.onAnswer(different = false) }
         }
     }
 
