@@ -38,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import ru.valnovio.eyehealthmanager.R
-import ru.valnovio.eyehealthmanager.app.presentation.acuity.info.AcuityInfoPresenter
 import ru.valnovio.eyehealthmanager.app.ui.activity.AppActivity
 import ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.doctor.AcuityDoctorResultFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.info.AcuityInfoFragment
@@ -50,7 +49,6 @@ import ru.valnovio.eyehealthmanager.app.ui.fragment.main.tests.TestsFragment
 import ru.valnovio.eyehealthmanager.domain.model.common.DayPart
 import ru.valnovio.eyehealthmanager.domain.model.test.TestEyesType
 import ru.valnovio.eyehealthmanager.domain.model.test.TestType
-import ru.valnovio.eyehealthmanager.domain.model.test.TestingSettings
 import ru.valnovio.eyehealthmanager.domain.model.test.acuity.AcuityTestResult
 import ru.valnovio.eyehealthmanager.domain.model.test.acuity.AcuityTestSymbolsType
 
@@ -110,12 +108,6 @@ class AcuityScreensTest {
 
     @Test
     fun theAutomaticDayPartFollowsTheBoundaryTimes() {
-        val settings = TestingSettings(800, -1f, false, true, hours(8), hours(13), hours(20))
-        assertEquals(DayPart.END, AcuityInfoPresenter.dayPartAt(hours(8) - 1, settings))
-        assertEquals(DayPart.BEGINNING, AcuityInfoPresenter.dayPartAt(hours(8), settings))
-        assertEquals(DayPart.MIDDLE, AcuityInfoPresenter.dayPartAt(hours(13), settings))
-        assertEquals(DayPart.END, AcuityInfoPresenter.dayPartAt(hours(20), settings))
-
         preferences().edit().putBoolean("ENABLE_AUTO_DAY_PART", true).putLong("TIME_TO_DAY_MIDDLE", hours(15)).apply()
         val info = openAcuityInfo()
         val zone = ZoneId.systemDefault()

@@ -70,12 +70,15 @@ class AnalysisScreensTest {
         val now = System.currentTimeMillis()
         val repository = startApp()
         val saved = runBlocking {
-            listOf(acuity(now - 60 * DAY_MILLIS, 50, 50), acuity(now - 2 * DAY_MILLIS, 80, 90), acuity(now - DAY_MILLIS, 90, 100),
+            listOf(acuity(now - 60 * DAY_MILLIS, 50, 50, DayPart.END), acuity(now - 2 * DAY_MILLIS, 80, 90), acuity(now - DAY_MILLIS, 90, 100),
                 ContrastTestResult(0, now - DAY_MILLIS, 20))
                 .map { result -> repository.saveTestResult(result).also { runFrames() } }
         }
         (currentScreen() as MainFragment).openTestResultDetails(acuity(now - DAY_MILLIS, 90, 100).copy(id = saved[2]))
         runFrames()
+        click(R.id.checkBox0c0)
+        assertTrue(currentScreen()!!.requireView().findViewById<TextView>(R.id.textView295).text
+            .startsWith(activity.getString(R.string.acuity_result_analysis, 2, 0.85f, 0.95f)))
         (currentScreen() as AcuityResultFragment).requireView().findViewById<View>(R.id.button097).performClick()
         runFrames()
         val parameters = currentScreen() as AnalysisParametersFragment

@@ -77,6 +77,7 @@ class AcuityTestFragment : ScreenFragment(R.layout.fragment_acuity_test), Acuity
         binding.percentProgressView.progress = progress
     }
 
+    // selectedSymbol is the symbol just shown, the right answer: marking it would give it away, so all are offered alike
     override fun showAnswerVariants(symbolsType: AcuityTestSymbolsType, selectedSymbol: Symbol) {
         show(binding.thirdLayout)
         symbolsAdapter.setItems(Symbol.of(symbolsType).map(::SymbolItem))
