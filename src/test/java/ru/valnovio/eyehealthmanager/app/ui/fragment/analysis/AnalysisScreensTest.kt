@@ -2,6 +2,7 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.analysis
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,14 +11,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.journal.DAY_MILLIS
 import app.journal.JournalRepository
-import app.journal.analyseAcuityResults
 import com.github.mikephil.charting.charts.LineChart
 import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +33,6 @@ import ru.valnovio.eyehealthmanager.app.ui.fragment.acuity.result.AcuityResultFr
 import ru.valnovio.eyehealthmanager.app.ui.fragment.analysis.parameters.AnalysisParametersFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.analysis.result.AnalysisResultFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
-import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisPoint
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisResult
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisStatistics
 import ru.valnovio.eyehealthmanager.domain.model.common.DayPart
@@ -52,29 +50,15 @@ class AnalysisScreensTest {
     }
 
     @Test
-    fun twoResultsPerEyeGiveTheirAveragesDeviationAndTrend() {
-        val rising = analyseAcuityResults(listOf(acuity(0, 80, 60), acuity(2 * DAY_MILLIS, 100, 70)), null, false)
-        assertEquals(AnalysisStatistics(90, 10, 2 * DAY_MILLIS), rising.leftEye.statistics)
-        assertEquals(AnalysisStatistics(65, 5, 2 * DAY_MILLIS), rising.rightEye.statistics)
-        assertEquals(AnalysisPoint(4f, 120f), rising.leftEye.approximationPoint)
-        assertFalse(rising.showWarning)
-
-        // A falling eye warns; with a day part, the other day parts' results are left out
-        val falling = listOf(acuity(0, 100, 100), acuity(DAY_MILLIS, 80, 100), acuity(DAY_MILLIS, 10, 10, DayPart.END))
-        assertTrue(analyseAcuityResults(falling, DayPart.BEGINNING, false).showWarning)
-        assertEquals(2, analyseAcuityResults(falling, DayPart.BEGINNING, false).testResults.size)
-    }
-
-    @Test
     fun theAnalysisLeavesOutResultsOutsideTheDatesAndNeedsTwoResultsOfAnEye() {
         val now = System.currentTimeMillis()
         val repository = startApp()
         val saved = runBlocking {
-            listOf(acuity(now - 60 * DAY_MILLIS, 50, 50, DayPart.END), acuity(now - 2 * DAY_MILLIS, 80, 90), acuity(now - DAY_MILLIS, 90, 100),
+            listOf(acuity(now - 60 * DAY_MILLIS, 50, 50, DayPart.END), acuity(now - 2 * DAY_MILLIS, 80, 100), acuity(now - DAY_MILLIS, 90, 90),
                 ContrastTestResult(0, now - DAY_MILLIS, 20))
                 .map { result -> repository.saveTestResult(result).also { runFrames() } }
         }
-        (currentScreen() as MainFragment).openTestResultDetails(acuity(now - DAY_MILLIS, 90, 100).copy(id = saved[2]))
+        (currentScreen() as MainFragment).openTestResultDetails(acuity(now - DAY_MILLIS, 90, 90).copy(id = saved[2]))
         runFrames()
         click(R.id.checkBox0c0)
         assertTrue(currentScreen()!!.requireView().findViewById<TextView>(R.id.textView295).text
@@ -93,10 +77,24 @@ class AnalysisScreensTest {
         click(R.id.button09d)
         val result = shownResult()
         assertEquals(listOf(saved[2], saved[1]), result.testResults.map { it.id })
+        // Two results per eye: averages, deviations and the time spanned; the falling right eye warns
+        assertEquals(listOf(AnalysisStatistics(85, 5, DAY_MILLIS), AnalysisStatistics(95, 5, DAY_MILLIS)),
+            listOf(result.leftEye.statistics, result.rightEye.statistics))
+        assertEquals(100f, result.leftEye.approximationPoint!!.y, 0.01f)
+        assertEquals(80f, result.rightEye.approximationPoint!!.y, 0.01f)
+        assertTrue(result.showWarning)
         val view = currentScreen()!!.requireView()
-        assertEquals(4, view.findViewById<LineChart>(R.id.chart0bf).data.dataSets.size)
+        val chart = view.findViewById<LineChart>(R.id.chart0bf)
+        assertEquals(4, chart.data.dataSets.size)
+        // The x axis runs from the first result's day to the trend's end, a day past the last result
+        assertEquals((now - 2 * DAY_MILLIS) / DAY_MILLIS.toFloat(), chart.xAxis.axisMinimum, 0.01f)
+        assertEquals(now / DAY_MILLIS.toFloat(), chart.xAxis.axisMaximum, 0.01f)
         assertTrue(view.findViewById<TextView>(R.id.textView296).text.contains("left eye 0.85, right eye 0.95"))
         assertEquals(2, view.findViewById<RecyclerView>(R.id.recyclerView20e).adapter!!.itemCount)
+        click(R.id.button075)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(activity.getString(R.string.title_analysis_result) + "\n" + activity.getString(R.string.result_analysis_text, 0.85f, 0.95f),
+            shared.getStringExtra(Intent.EXTRA_TEXT))
         activity.onBackPressedDispatcher.onBackPressed()
         runFrames()
 

@@ -1,6 +1,5 @@
 package ru.valnovio.eyehealthmanager.app.ui.fragment.analysis.parameters
 
-import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import app.di.BindingFactory
@@ -8,19 +7,18 @@ import app.screens.ScreenFragment
 import app.ui.binding.DialogBinding
 import callbacks.ScreenCallback
 import extensions.viewBinding
+import functions.BindingFunction
 import dialogs.AlertDialogAction
 import dialogs.AlertDialogType
 import insets.addSystemWindowInsetToMargin
 import insets.addSystemWindowInsetToPadding
-import java.time.Instant
-import java.time.LocalDate
-import java.time.ZoneId
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.analysis.parameters.AnalysisParametersPresenter
 import ru.valnovio.eyehealthmanager.app.presentation.analysis.parameters.AnalysisParametersView
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisParameters
 import ru.valnovio.eyehealthmanager.domain.model.analysis.AnalysisType
+import utils.pickDate
 import utils.showAlertDialog
 import utils.toDateString
 
@@ -29,6 +27,8 @@ class AnalysisParametersFragment :
     AnalysisParametersView {
 
     private val binding: DialogBinding by viewBinding(BindingFactory(1, 28))
+
+    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
 
     /**
      * Back presses go to the presenter, which decides how the screen closes.
@@ -90,10 +90,5 @@ class AnalysisParametersFragment :
         )
     }
 
-    override fun showDatePicker(date: Long, isDateFrom: Boolean) {
-        val day = Instant.ofEpochMilli(date).atZone(ZoneId.systemDefault()).toLocalDate()
-        DatePickerDialog(requireContext(), { _, year, month, dayOfMonth ->
-            presenter.onDateSelected(LocalDate.of(year, month + 1, dayOfMonth), isDateFrom)
-        }, day.year, day.monthValue - 1, day.dayOfMonth).show()
-    }
+    override fun showDatePicker(date: Long, isDateFrom: Boolean) = pickDate(date) { presenter.onDateSelected(it, isDateFrom) }
 }
