@@ -6,17 +6,15 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.journal.JournalRepository
 import kotlinx.coroutines.runBlocking
+import androidx.recyclerview.widget.RecyclerView
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import ru.valnovio.eyehealthmanager.R
-import ru.valnovio.eyehealthmanager.app.App
 import ru.valnovio.eyehealthmanager.app.ui.activity.AppActivity
-import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
+import ru.valnovio.eyehealthmanager.app.ui.fragment.main.tests.TestsFragment
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultPagingParameters
 import ru.valnovio.eyehealthmanager.domain.model.test.TestResult
@@ -28,18 +26,17 @@ class FlowDriver {
     val activity: AppActivity
 
     init {
-        // An earlier test in this JVM may have left its Koin running, bound to its own Application.
-        stopKoin()
-        (RuntimeEnvironment.getApplication() as App).onCreate()
         ShadowChoreographer.setPaused(true)
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         runFrames()
         ShadowDialog.getLatestDialog()?.dismiss()
     }
 
-    /** Opens [type]'s first screen from the main screen, as its row in the Tests tab does. */
+    /** Opens [type]'s first screen with a tap on its row in the Tests tab. */
     fun openTest(type: TestType) {
-        (screen() as MainFragment).openTest(type)
+        val tests = screen()!!.childFragmentManager.findFragmentByTag("TESTS") as TestsFragment
+        val list = tests.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.findViewHolderForAdapterPosition(type.ordinal)!!.itemView.performClick()
         runFrames()
     }
 
@@ -57,6 +54,12 @@ class FlowDriver {
             runFrames()
         }
         throw AssertionError("condition not reached")
+    }
+
+    /** Runs frames until [screenClass] is shown, while the journal saves on its own thread. */
+    fun <T : Fragment> awaitScreen(screenClass: Class<T>): T {
+        runUntil { screenClass.isInstance(screen()) }
+        return screenClass.cast(screen())
     }
 
     fun back() {

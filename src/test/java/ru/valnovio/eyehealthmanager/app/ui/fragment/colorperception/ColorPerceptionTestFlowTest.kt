@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.colorperception.test.ColorPerceptionTestPresenter.Companion.COLOR_PAIRS
-import ru.valnovio.eyehealthmanager.app.ui.fragment.TestAppRunner
+import ru.valnovio.eyehealthmanager.app.ui.fragment.FlowDriver
 import ru.valnovio.eyehealthmanager.app.ui.fragment.colorperception.info.ColorPerceptionInfoFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.colorperception.result.ColorPerceptionResultFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.colorperception.test.ColorPerceptionTestFragment
@@ -29,7 +29,7 @@ class ColorPerceptionTestFlowTest {
     @Test
     fun everyPairRecognisedGivesAllOfAll() {
         val app = startTest()
-        val view = app.screen().requireView()
+        val view = app.screen()!!.requireView()
         assertEquals(COLOR_PAIRS[0].first, (view.findViewById<View>(R.id.imageView14a).background as ColorDrawable).color)
         assertEquals(COLOR_PAIRS[0].second, (view.findViewById<View>(R.id.imageView14c).background as ColorDrawable).color)
         COLOR_PAIRS.forEach { (first, second) -> answer(app, different = first != second) }
@@ -45,19 +45,19 @@ class ColorPerceptionTestFlowTest {
         assertResult(app, COLOR_PAIRS.size - 4, R.string.color_perception_result_slightly_reduced)
     }
 
-    private fun startTest(): TestAppRunner = TestAppRunner().apply {
+    private fun startTest(): FlowDriver = FlowDriver().apply {
         openTest(TestType.COLOR_PERCEPTION)
         (screen() as ColorPerceptionInfoFragment).requireView().findViewById<View>(R.id.button0a0).performClick()
         runFrames()
     }
 
-    private fun answer(app: TestAppRunner, different: Boolean) {
+    private fun answer(app: FlowDriver, different: Boolean) {
         val view = (app.screen() as ColorPerceptionTestFragment).requireView()
         view.findViewById<View>(if (different) R.id.button094 else R.id.button0b1).performClick()
         app.runFrames()
     }
 
-    private fun assertResult(app: TestAppRunner, recognizedCount: Int, messageId: Int) {
+    private fun assertResult(app: FlowDriver, recognizedCount: Int, messageId: Int) {
         val view = app.awaitScreen(ColorPerceptionResultFragment::class.java).requireView()
         val context = RuntimeEnvironment.getApplication()
         val allCount = COLOR_PAIRS.size

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.contrast.test.ContrastTestPresenter
-import ru.valnovio.eyehealthmanager.app.ui.fragment.TestAppRunner
+import ru.valnovio.eyehealthmanager.app.ui.fragment.FlowDriver
 import ru.valnovio.eyehealthmanager.app.ui.fragment.contrast.info.ContrastInfoFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.contrast.result.ContrastResultFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.contrast.test.ContrastTestFragment
@@ -45,21 +45,21 @@ class ContrastTestFlowTest {
         assertResult(app, ContrastTestPresenter.DELTAS[2], R.string.contrast_result_reduced)
     }
 
-    private fun startTest(): TestAppRunner = TestAppRunner().apply {
+    private fun startTest(): FlowDriver = FlowDriver().apply {
         openTest(TestType.CONTRAST)
         (screen() as ContrastInfoFragment).requireView().findViewById<View>(R.id.button0a0).performClick()
         runFrames()
     }
 
     /** Taps the answer the figure's rotation shows, or the one opposite it. */
-    private fun answer(app: TestAppRunner, right: Boolean) {
+    private fun answer(app: FlowDriver, right: Boolean) {
         val view = (app.screen() as ContrastTestFragment).requireView()
         val shown = (view.findViewById<View>(R.id.imageView147).rotation / 90f).toInt()
         view.findViewById<View>(answerIds[if (right) shown else (shown + 2) % 4]).performClick()
         app.runFrames()
     }
 
-    private fun assertResult(app: TestAppRunner, delta: Int, messageId: Int) {
+    private fun assertResult(app: FlowDriver, delta: Int, messageId: Int) {
         val view = app.awaitScreen(ContrastResultFragment::class.java).requireView()
         val context = RuntimeEnvironment.getApplication()
         assertEquals(context.getString(R.string.contrast_result_delta, delta), view.findViewById<TextView>(R.id.textView291).text)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import preferences.SettingsProvider
 import ru.valnovio.eyehealthmanager.R
-import ru.valnovio.eyehealthmanager.app.ui.fragment.TestAppRunner
+import ru.valnovio.eyehealthmanager.app.ui.fragment.FlowDriver
 import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
 import ru.valnovio.eyehealthmanager.domain.model.test.TestingSettings
 import java.util.TimeZone
@@ -30,7 +30,7 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class TestingSettingsScreenTest {
     private val zone = TimeZone.getDefault()
-    private val app by lazy { TestAppRunner() }
+    private val app by lazy { FlowDriver() }
 
     @After
     fun tearDown() {
