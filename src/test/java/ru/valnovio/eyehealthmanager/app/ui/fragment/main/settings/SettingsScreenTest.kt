@@ -2,18 +2,21 @@ package ru.valnovio.eyehealthmanager.app.ui.fragment.main.settings
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.core.os.LocaleListCompat
 import app.di.BindingFactory
 import app.ui.binding.SettingsBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -51,6 +54,10 @@ class SettingsScreenTest {
         runFrames()
         assertEquals(string(R.string.theme_dark), openSettings().themeValue.text)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The layouts' text colour takes its night value, readable on the dark window
+        val activity = controller.get()
+        val window = (activity.window.decorView.background as ColorDrawable).color
+        assertTrue(ColorUtils.calculateContrast(activity.getColor(R.color.color_on_background), window) > 4.5)
     }
 
     @Test
