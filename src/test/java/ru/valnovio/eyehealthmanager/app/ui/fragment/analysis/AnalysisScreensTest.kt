@@ -113,7 +113,23 @@ class AnalysisScreensTest {
         assertTrue(currentScreen() === parameters)
     }
 
-    private fun acuity(time: Long, left: Int, right: Int, dayPart: DayPart = DayPart.BEGINNING) =
+    @Test
+    fun anEyeWithNoResultsLeavesTheDateAxisToTheOtherEye() {
+        val now = System.currentTimeMillis()
+        val repository = startApp()
+        val rightOnly = listOf(acuity(now - 2 * DAY_MILLIS, null, 80), acuity(now - DAY_MILLIS, null, 90))
+        val saved = runBlocking { rightOnly.map { repository.saveTestResult(it).also { runFrames() } } }
+        (currentScreen() as MainFragment).openTestResultDetails(rightOnly[1].copy(id = saved[1]))
+        runFrames()
+        click(R.id.button097)
+        click(R.id.radioButton201)
+        click(R.id.button09d)
+        val chart = currentScreen()!!.requireView().findViewById<LineChart>(R.id.chart0bf)
+        assertEquals((now - 2 * DAY_MILLIS) / DAY_MILLIS.toFloat(), chart.xAxis.axisMinimum, 0.01f)
+        assertEquals(now / DAY_MILLIS.toFloat(), chart.xAxis.axisMaximum, 0.01f)
+    }
+
+    private fun acuity(time: Long, left: Int?, right: Int, dayPart: DayPart = DayPart.BEGINNING) =
         AcuityTestResult(0, time, null, TestEyesType.BOTH, dayPart, left, right, false)
 
     private fun shownResult(): AnalysisResult =

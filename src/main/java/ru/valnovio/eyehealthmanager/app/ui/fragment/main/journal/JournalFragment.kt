@@ -178,12 +178,12 @@ class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
     }
 
     override fun showProgress(show: Boolean, silent: Boolean, force: Boolean) {
-        // In forced or silent mode, the indicator takes the requested state at once and a
-        // one-argument showProgress(false) is posted. Otherwise it is cleared now and the
-        // requested state is applied in a post. Without a view, nothing is posted.
+        // In forced or silent mode, the indicator takes the requested state at once and the same
+        // state is posted through the one-argument showProgress. Otherwise it is cleared now and
+        // the requested state is applied in a post. Without a view, nothing is posted.
         if (force || silent) {
             binding.progressView.setProgress(show)
-            view?.post { showProgress(false) }
+            view?.post { showProgress(show) }
         } else {
             binding.progressView.setProgress(false)
             view?.post { showProgress(show) }

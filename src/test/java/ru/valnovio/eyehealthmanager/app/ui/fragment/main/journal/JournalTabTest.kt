@@ -114,6 +114,15 @@ class JournalTabTest {
         val journal = app.openJournal()
         app.runFrames { journal.requireView().findViewById<View>(R.id.zeroView112).visible() }
         assertEquals(0, journal.list().adapter!!.itemCount)
+
+        // A forced progress (the first load's, with nothing shown yet) stays until it is hidden.
+        val progress = journal.requireView().findViewById<View>(R.id.progressView1fa)
+        journal.showProgress(true, false, true)
+        app.runFrames { progress.visible() }
+        app.runFrames()
+        assertTrue(progress.visible())
+        journal.showProgress(false, false, true)
+        app.runFrames { !progress.visible() }
     }
 
     @Test

@@ -48,6 +48,9 @@ class TestingSettingsScreenTest {
         screen.views().buttonScaleEdit.performClick()
         enter("6.5")
         screen.views().checkBoxReplaceBeginning.performClick()
+        runFrames()
+        // Each state follows its own check box.
+        assertEquals(screen.getString(R.string.testing_settings_regular_time_off), screen.views().textViewRegularTimeState.text)
         screen.views().checkBoxAutoDayPartSelection.performClick()
         runFrames()
 
