@@ -7,7 +7,7 @@ import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.BackTo
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Replace
-import com.github.terrakok.cicerone.androidx.AppNavigator as BaseNavigator
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import navigation.NavigationScreen
 import org.koin.android.ext.android.get
 import ru.valnovio.eyehealthmanager.R
@@ -19,7 +19,7 @@ abstract class NavigationFragment : ScreenFragment(R.layout.fragment_screen) {
      * Built on first use because activity is only set once attached; ScreenNavigator rejects a
      * null one.
      */
-    val lazyNavigator: Lazy<BaseNavigator> = lazy { ScreenNavigator(this, activity, childFragmentManager) }
+    val lazyNavigator: Lazy<AppNavigator> = lazy { ScreenNavigator(this, activity, childFragmentManager) }
 
     final override fun onBackPressed() {
         val currentFragment = childFragmentManager.findFragmentById(R.id.navigation_fragment_container)

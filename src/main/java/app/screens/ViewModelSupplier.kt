@@ -1,12 +1,12 @@
 package app.screens
 
-import androidx.lifecycle.ViewModelProvider as g_2
+import androidx.lifecycle.ViewModelProvider
 import app.ui.state.ScreenRouter
 import app.ui.state.ScreenViewModel
 import com.github.terrakok.cicerone.Cicerone
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory as b_2
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 
 /**
  * kind 0 yields the ScreenViewModel; any other value yields the ScreenRouter held in that view
@@ -21,11 +21,8 @@ class ViewModelSupplier(val host: ScreenFragment, val kind: Int) : () -> Any? {
                 val defaultViewModelCreationExtras = host.defaultViewModelCreationExtras
                 val scope = host.getKoinScope()
                 val kClass = ScreenViewModel::class
-                val factory = b_2(kClass, scope, null, null)
-                val provider = g_2(viewModelStore, factory, defaultViewModelCreationExtras)
-                if (kClass.qualifiedName == null) {
-                    kClass.hashCode()
-                }
+                val factory = KoinViewModelFactory(kClass, scope, null, null)
+                val provider = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)
                 val s = kClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // The key is the default-key prefix plus the qualified name, so repeated calls on

@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Trace
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory as T_2
 import app.async.AsyncResult
 import app.async.CompletionListener
 import app.async.ResultContinuation
@@ -139,7 +138,6 @@ internal class EventTaskDispatcher(
      * throw IllegalArgumentException. second supplies the pairs for the fragment's arguments.
      */
     override fun createFragment(argument: Any?): Any? {
-        argument as T_2
         val instance = first as KClass<*>
         // exactly one constructor must be callable without arguments
         val ctor = instance.constructors.singleOrNull { constructor ->

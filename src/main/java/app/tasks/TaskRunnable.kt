@@ -3,12 +3,10 @@ package app.tasks
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentTransitionImpl as B0_2
-import androidx.fragment.app.I0_2
-import androidx.fragment.app.e_2
+import androidx.fragment.app.AnimationEffect
+import androidx.fragment.app.FragmentOperation
+import androidx.fragment.app.TransitionEffect
 import androidx.fragment.app.getEnterTransitionCallback
-import androidx.fragment.app.p
-import androidx.fragment.app.w0_2
 import app.async.ResultSource
 import app.common.LoadCallback
 import app.compat.CompatUtils
@@ -42,17 +40,16 @@ class TaskRunnable(
             }
             1 -> {
                 val animationViewGroup = first as ViewGroup
-                val animationInfo = third as e_2
+                val animationInfo = third as AnimationEffect
 
                 animationViewGroup.endViewTransition(second as View)
-                animationInfo.c.a_4.c(animationInfo)
+                animationInfo.info.operation.completeEffect(animationInfo)
             }
             2 -> {
-                val transitionEffect = third as p
-                val inFragment = (first as I0_2).c
-                val outFragment = (second as I0_2).c
-                val transitionImpl: B0_2 = w0_2.a
-                if (transitionEffect.o) {
+                val transitionEffect = third as TransitionEffect
+                val inFragment = (first as FragmentOperation).fragment
+                val outFragment = (second as FragmentOperation).fragment
+                if (transitionEffect.isPop) {
                     outFragment.getEnterTransitionCallback()
                 } else {
                     inFragment.getEnterTransitionCallback()

@@ -4,29 +4,23 @@ package androidx.fragment.app
 
 import androidx.core.app.SharedElementCallback
 
-/** An operation on the fragment [c] during a transition; c(effect) completes one of its [effects]. */
-class I0_2(@JvmField val c: Fragment) {
+/** An operation on [fragment] during a transition; completeEffect(effect) completes one of its [effects]. */
+class FragmentOperation(@JvmField val fragment: Fragment) {
     @JvmField
-    val effects = mutableListOf<e_2>()
+    val effects = mutableListOf<AnimationEffect>()
 
-    fun c(effect: e_2) {
+    fun completeEffect(effect: AnimationEffect) {
         effects.remove(effect)
     }
 }
 
-/** An animation effect: [c] is its info, whose operation [Info.a_4] runs it. */
-class e_2(@JvmField val c: Info) {
-    class Info(@JvmField val a_4: I0_2)
+/** An animation effect: [info] is its info, whose [Info.operation] runs it. */
+class AnimationEffect(@JvmField val info: Info) {
+    class Info(@JvmField val operation: FragmentOperation)
 }
 
-/** A transition effect; [o] is whether it runs for a pop. */
-class p(@JvmField val o: Boolean)
-
-/** [a] is the platform's transition implementation. */
-object w0_2 {
-    @JvmField
-    val a: FragmentTransitionImpl = FragmentTransitionCompat21()
-}
+/** A transition effect; [isPop] is whether it runs for a pop. */
+class TransitionEffect(@JvmField val isPop: Boolean)
 
 /** The fragment's enter transition callback (Fragment keeps this getter package-private). */
 fun Fragment.getEnterTransitionCallback(): SharedElementCallback? = enterTransitionCallback
