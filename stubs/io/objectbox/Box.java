@@ -1,8 +1,7 @@
-package g3;
-
-import io.objectbox.BoxStore;
-import io.objectbox.Cursor;
-import io.objectbox.Transaction;
+/*
+ * Stand-in for ObjectBox's io.objectbox.Box (part of the io.objectbox stand-in, see BoxStore).
+ */
+package io.objectbox;
 
 import java.util.List;
 
@@ -12,12 +11,12 @@ import java.util.List;
  * transaction so that they see its changes. app.objectbox.threads.CursorCleanupExecutor closes the
  * cached readers of a pool thread.
  */
-public final class CursorHolder<T> {
+public final class Box<T> {
     public final ThreadLocal<Cursor> cursorLocal = new ThreadLocal<>();
     private final BoxStore boxStore;
     private final EntityInfo info;
 
-    public CursorHolder(BoxStore boxStore, EntityInfo info) {
+    public Box(BoxStore boxStore, EntityInfo info) {
         this.boxStore = boxStore;
         this.info = info;
     }

@@ -8,9 +8,6 @@
  */
 package io.objectbox;
 
-import g3.CursorHolder;
-import g3.EntityInfo;
-
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,7 +31,7 @@ public class BoxStore implements Closeable {
 
     /** The boxes, by entity class. */
     @SuppressWarnings("rawtypes")
-    public final Map<Class<?>, CursorHolder> q = new ConcurrentHashMap<>();
+    public final Map<Class<?>, Box> boxes = new ConcurrentHashMap<>();
     private final File file;
     private final ReentrantLock writeLock = new ReentrantLock();
     private final ThreadLocal<Transaction> writeTx = new ThreadLocal<>();
@@ -65,13 +62,13 @@ public class BoxStore implements Closeable {
         file = new File(directory, "data.mdb");
         committed = file.exists() ? read(file) : new Data();
         for (EntityInfo entity : entities) {
-            q.put(entity.getEntityClass(), new CursorHolder<>(this, entity));
+            boxes.put(entity.getEntityClass(), new Box<>(this, entity));
         }
     }
 
     @SuppressWarnings("unchecked")
-    public <T> CursorHolder<T> boxFor(Class<T> entityClass) {
-        CursorHolder<T> box = (CursorHolder<T>) q.get(entityClass);
+    public <T> Box<T> boxFor(Class<T> entityClass) {
+        Box<T> box = (Box<T>) boxes.get(entityClass);
         if (box == null) {
             throw new IllegalArgumentException(entityClass + " is not an entity of this store");
         }
@@ -122,7 +119,7 @@ public class BoxStore implements Closeable {
 
     @Override
     public void close() {
-        q.clear();
+        boxes.clear();
     }
 
     Data committed() {

@@ -7,8 +7,7 @@
  */
 package io.objectbox;
 
-import g3.EntityInfo;
-import g3.PropertyDef;
+import entityinfo.PropertyDef;
 import io.objectbox.converter.PropertyConverter;
 
 import java.io.Closeable;
@@ -25,11 +24,11 @@ public abstract class Cursor<T> implements Closeable {
 
     protected final long cursor;
     /** The transaction this cursor works in. */
-    public final Transaction j;
+    public final Transaction tx;
     private final EntityInfo info;
 
     protected Cursor(Transaction tx, long cursor, EntityInfo info, BoxStore boxStore) {
-        this.j = tx;
+        this.tx = tx;
         this.cursor = cursor;
         this.info = info;
         OPEN.put(cursor, this);
@@ -64,7 +63,7 @@ public abstract class Cursor<T> implements Closeable {
     }
 
     private TreeMap<Long, HashMap<Integer, Object>> rows() {
-        return j.table(info.getEntityName());
+        return tx.table(info.getEntityName());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -115,11 +114,11 @@ public abstract class Cursor<T> implements Closeable {
     /** Writes one row; flags are ignored, as every put here sends a whole row. */
     private static long collect(long cursor, long keyId, Object... slots) {
         Cursor<?> owner = OPEN.get(cursor);
-        if (owner == null || owner.j.isReadOnly()) {
+        if (owner == null || owner.tx.isReadOnly()) {
             throw new IllegalStateException("No open write cursor " + cursor);
         }
         String entityName = owner.info.getEntityName();
-        long id = owner.j.nextId(entityName, keyId);
+        long id = owner.tx.nextId(entityName, keyId);
         HashMap<Integer, Object> row = new HashMap<>();
         for (int i = 0; i < slots.length; i += 2) {
             int propertyId = (Integer) slots[i];
@@ -127,7 +126,7 @@ public abstract class Cursor<T> implements Closeable {
                 row.put(propertyId, slots[i + 1]);
             }
         }
-        owner.j.table(entityName).put(id, row);
+        owner.tx.table(entityName).put(id, row);
         return id;
     }
 

@@ -1,4 +1,10 @@
-package g3;
+/*
+ * Stand-in for ObjectBox's io.objectbox.EntityInfo (part of the io.objectbox stand-in, see
+ * BoxStore), with the members the project's entity info and the store call.
+ */
+package io.objectbox;
+
+import entityinfo.PropertyDef;
 
 import io.objectbox.internal.CursorFactory;
 

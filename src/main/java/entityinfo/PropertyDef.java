@@ -1,10 +1,8 @@
-package g3;
-
-import entityinfo.EntityProperty;
+package entityinfo;
 
 /**
- * A property as h7.TestEntityInfo lists it. The no-argument form is the id property, which every
- * entity has first; a converter property is stored as the Integer its converter gives.
+ * A property as the storage's TestEntityInfo lists it. The no-argument form is the id property,
+ * which every entity has first; a converter property is stored as the Integer its converter gives.
  */
 public class PropertyDef extends EntityProperty {
     public final boolean isId;

@@ -105,5 +105,5 @@ class TestResultDao(val boxStore: BoxStore) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> g3.CursorHolder<T>.putAny(entity: Any) = put(entity as T)
+    private fun <T> io.objectbox.Box<T>.putAny(entity: Any) = put(entity as T)
 }

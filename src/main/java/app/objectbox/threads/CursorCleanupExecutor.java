@@ -1,11 +1,9 @@
 package app.objectbox.threads;
 
-import g3.CursorHolder;
-
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 
-import java.util.Collection;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -27,12 +25,12 @@ public final class CursorCleanupExecutor extends ThreadPoolExecutor {
     @Override
     public void afterExecute(Runnable r, Throwable t) {
         super.afterExecute(r, t);
-        for (CursorHolder cursorFactory : (Collection<CursorHolder>) boxStore.q.values()) {
-            ThreadLocal<Cursor> threadLocal = cursorFactory.cursorLocal;
+        for (Box box : boxStore.boxes.values()) {
+            ThreadLocal<Cursor> threadLocal = box.cursorLocal;
             Cursor cachedCursor = threadLocal.get();
             if (cachedCursor != null) {
                 cachedCursor.close();
-                cachedCursor.j.close();
+                cachedCursor.tx.close();
                 // Removed so a later task on this reused thread does not get the closed cursor.
                 threadLocal.remove();
             }

@@ -1,9 +1,9 @@
 package app.objectbox.threads
 
-import g3.EntityInfo
-import g3.PropertyDef
+import entityinfo.PropertyDef
 import io.objectbox.BoxStore
 import io.objectbox.Cursor
+import io.objectbox.EntityInfo
 import io.objectbox.Transaction
 import io.objectbox.internal.CursorFactory
 import java.nio.file.Files

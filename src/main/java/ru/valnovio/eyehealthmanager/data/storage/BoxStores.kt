@@ -1,6 +1,6 @@
 package ru.valnovio.eyehealthmanager.data.storage
 
-import h7.TestEntityInfo
+import ru.valnovio.eyehealthmanager.data.storage.entity.TestEntityInfo
 import io.objectbox.BoxStore
 import java.io.File
 

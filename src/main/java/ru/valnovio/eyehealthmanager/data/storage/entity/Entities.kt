@@ -8,7 +8,7 @@ import ru.valnovio.eyehealthmanager.domain.model.test.brinelix.BrinelixAnswerTyp
 import ru.valnovio.eyehealthmanager.domain.model.test.daltonism.DaltonismAnomalyType
 import ru.valnovio.eyehealthmanager.domain.model.test.nearfar.NearFarAnswerType
 
-// The stored entities. Each field is named as its property in h7.TestEntityInfo, which the store
+// The stored entities. Each field is named as its property in TestEntityInfo, which the store
 // fills by name; the getters are named as the entity's cursor reads them. A default for every
 // value gives the no-argument constructor the store reads into.
 

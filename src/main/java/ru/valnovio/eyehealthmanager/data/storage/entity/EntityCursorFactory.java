@@ -1,17 +1,10 @@
-package h7;
+package ru.valnovio.eyehealthmanager.data.storage.entity;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.internal.CursorFactory;
 
-import ru.valnovio.eyehealthmanager.data.storage.entity.AcuityTestEntityCursor;
-import ru.valnovio.eyehealthmanager.data.storage.entity.BrinelixTestEntityCursor;
-import ru.valnovio.eyehealthmanager.data.storage.entity.ColorPerceptionTestEntityCursor;
-import ru.valnovio.eyehealthmanager.data.storage.entity.ContrastTestEntityCursor;
-import ru.valnovio.eyehealthmanager.data.storage.entity.DaltonismTestEntityCursor;
-import ru.valnovio.eyehealthmanager.data.storage.entity.NearFarTestEntityCursor;
-import ru.valnovio.eyehealthmanager.data.storage.entity.TestEntityCursor;
 
 /**
  * Makes the cursor of one entity type; the kinds are the ones TestEntityInfo gives its factories

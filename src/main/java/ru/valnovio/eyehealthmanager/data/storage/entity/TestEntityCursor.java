@@ -1,7 +1,6 @@
 package ru.valnovio.eyehealthmanager.data.storage.entity;
 
 import entityinfo.EntityProperty;
-import h7.TestEntityInfo;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;

@@ -1,8 +1,8 @@
-package h7;
+package ru.valnovio.eyehealthmanager.data.storage.entity;
 
 import entityinfo.EntityProperty;
-import g3.EntityInfo;
-import g3.PropertyDef;
+import entityinfo.PropertyDef;
+import io.objectbox.EntityInfo;
 
 import ru.valnovio.eyehealthmanager.data.storage.converter.AcuityTestSymbolsTypeConverter;
 import ru.valnovio.eyehealthmanager.data.storage.converter.BrinelixAnswerTypeConverter;
@@ -11,13 +11,6 @@ import ru.valnovio.eyehealthmanager.data.storage.converter.DayPartConverter;
 import ru.valnovio.eyehealthmanager.data.storage.converter.NearFarAnswerTypeConverter;
 import ru.valnovio.eyehealthmanager.data.storage.converter.TestEyesTypeConverter;
 import ru.valnovio.eyehealthmanager.data.storage.converter.TestTypeConverter;
-import ru.valnovio.eyehealthmanager.data.storage.entity.AcuityTestEntity;
-import ru.valnovio.eyehealthmanager.data.storage.entity.BrinelixTestEntity;
-import ru.valnovio.eyehealthmanager.data.storage.entity.ColorPerceptionTestEntity;
-import ru.valnovio.eyehealthmanager.data.storage.entity.ContrastTestEntity;
-import ru.valnovio.eyehealthmanager.data.storage.entity.DaltonismTestEntity;
-import ru.valnovio.eyehealthmanager.data.storage.entity.NearFarTestEntity;
-import ru.valnovio.eyehealthmanager.data.storage.entity.TestEntity;
 import ru.valnovio.eyehealthmanager.domain.model.common.DayPart;
 import ru.valnovio.eyehealthmanager.domain.model.test.TestEyesType;
 import ru.valnovio.eyehealthmanager.domain.model.test.TestType;
