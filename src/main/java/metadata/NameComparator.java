@@ -4,7 +4,7 @@ import descriptors.ClassDescriptor;
 
 import descriptorutils.DescriptorUtils;
 
-import ordering.ViewFinder;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class NameComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Orders class descriptors by qualified name string; objects of any other type throw
         // ClassCastException.
-        return ViewFinder.compare(DescriptorUtils.getQualifiedName((ClassDescriptor) obj).asString(), DescriptorUtils.getQualifiedName((ClassDescriptor) obj2).asString());
+        return ComparisonsKt.compareValues(DescriptorUtils.getQualifiedName((ClassDescriptor) obj).asString(), DescriptorUtils.getQualifiedName((ClassDescriptor) obj2).asString());
     }
 }

@@ -9,6 +9,6 @@ class FirebaseCommonRegistrar {
          * spaces): spaces and slashes become underscores.
          */
         @JvmStatic
-        fun a(value: String): String = value.replace(' ', '_').replace('/', '_')
+        fun safeValue(value: String): String = value.replace(' ', '_').replace('/', '_')
     }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import viewutils.ViewFinder
+import viewutils.FragmentArguments
 import bundleutils.BundleParcelables
 import android.os.Build
 import androidx.core.os.BundleCompat
@@ -157,8 +157,8 @@ class FragmentPresenterField(
                 // RECOGNIZED_COUNT and ALL_COUNT must match the keys the fragment's arguments were
                 // written with. Both are read before the presenter exists, so the counts are fixed
                 // for its lifetime.
-                val recognizedCount = ViewFinder.getIntArgument(delegated, "RECOGNIZED_COUNT")
-                val allCount = ViewFinder.getIntArgument(delegated, "ALL_COUNT")
+                val recognizedCount = FragmentArguments.getIntArgument(delegated, "RECOGNIZED_COUNT")
+                val allCount = FragmentArguments.getIntArgument(delegated, "ALL_COUNT")
                 return ColorPerceptionResultPresenter(recognizedCount, allCount)
             }
             3 -> {
@@ -173,7 +173,7 @@ class FragmentPresenterField(
                 delegated as ContrastResultFragment
                 // Only the single RECOGNIZED_DELTA int goes to the presenter. This key, too, must
                 // match the one the arguments were written with.
-                val recognizedDelta = ViewFinder.getIntArgument(delegated, "RECOGNIZED_DELTA")
+                val recognizedDelta = FragmentArguments.getIntArgument(delegated, "RECOGNIZED_DELTA")
                 return ContrastResultPresenter(recognizedDelta)
             }
             6 -> {
@@ -186,7 +186,7 @@ class FragmentPresenterField(
             }
             8 -> {
                 delegated as DaltonismResultFragment
-                val errorsCount = ViewFinder.getIntArgument(delegated, "ERRORS_COUNT")
+                val errorsCount = FragmentArguments.getIntArgument(delegated, "ERRORS_COUNT")
                 // Nullable on purpose. Missing arguments or a missing RESULT_TYPE yield null here
                 // rather than throwing, unlike the other parcelable reads in this method.
                 val resultType: DaltonismAnomalyType? =

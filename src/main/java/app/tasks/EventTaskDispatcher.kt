@@ -212,7 +212,7 @@ internal class EventTaskDispatcher(
                         val installerPackageName =
                             context.packageManager.getInstallerPackageName(context.packageName)
                         // A null installer package name yields an empty string.
-                        installerPackageName?.let { FirebaseCommonRegistrar.a(it) } ?: ""
+                        installerPackageName?.let { FirebaseCommonRegistrar.safeValue(it) } ?: ""
                     }
                 }
                 VersionEntry(first as String, version)

@@ -2,7 +2,7 @@ package viewutils
 
 import androidx.fragment.app.Fragment
 
-object ViewFinder {
+object FragmentArguments {
     /** The Int the fragment's arguments hold under [key]. */
     fun getIntArgument(fragment: Fragment, key: String): Int = fragment.requireArguments().getInt(key)
 }
