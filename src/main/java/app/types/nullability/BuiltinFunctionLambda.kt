@@ -71,7 +71,7 @@ class BuiltinFunctionLambda(
                     parameter(functionName, BuiltinTypes.anyType)
                     parameter(functionName, BuiltinTypes.anyType)
                     parameter(functionName, BuiltinTypes.anyType)
-                    returns(u4.c_2.BOOLEAN)
+                    returns(JvmPrimitiveType.BOOLEAN)
                 }
 
                 9 -> parameter(
@@ -108,18 +108,18 @@ class BuiltinFunctionLambda(
 
                 14 -> {
                     parameter(functionName, BuiltinTypes.anyType)
-                    returns(u4.c_2.BOOLEAN)
+                    returns(JvmPrimitiveType.BOOLEAN)
                 }
 
                 15 -> {
                     parameter(functionName, BuiltinTypes.anyType, BuiltinTypes.anyType)
-                    returns(u4.c_2.BOOLEAN)
+                    returns(JvmPrimitiveType.BOOLEAN)
                 }
 
                 16 -> {
                     parameter(functionName, BuiltinTypes.anyType)
                     parameter(functionName, BuiltinTypes.anyType)
-                    returns(u4.c_2.BOOLEAN)
+                    returns(JvmPrimitiveType.BOOLEAN)
                 }
 
                 17 -> parameter(

@@ -1,66 +1,56 @@
 package app.types.nullability
 
-import D4.C_2
-import D4.J_2
-import D4.c0_2
-import D4.c_2
-import D4.e0_2
-import D4.m_2
-import D4.p
-import D4.s_2
-import D4.y_2
-
-class DefinitelyNotNullSimpleType(val delegate: C_2) : p(), m_2 {
-    override fun A0() = false
+class DefinitelyNotNullSimpleType(val delegate: SimpleType) : DelegatingSimpleType(), CustomTypeParameter {
+    override fun isMarkedNullable() = false
 
     /**
      * Asking for the nullable form returns the delegate's nullable form without this wrapper.
      */
-    override fun G0_3(nullable: Boolean): C_2 =
-        if (nullable) delegate.G0_3(true) else this
+    override fun makeNullableAsSpecified(nullable: Boolean): SimpleType =
+        if (nullable) delegate.makeNullableAsSpecified(true) else this
 
-    override fun K0(newDelegate: C_2) =
+    override fun replaceDelegate(newDelegate: SimpleType) =
         DefinitelyNotNullSimpleType(newDelegate)
 
-    override fun H0_3(newAttributes: J_2) =
-        DefinitelyNotNullSimpleType(delegate.H0_3(newAttributes))
+    override fun replaceAttributes(newAttributes: TypeAttributes) =
+        DefinitelyNotNullSimpleType(delegate.replaceAttributes(newAttributes))
 
-    override fun I0(): C_2 = delegate
+    override fun delegate(): SimpleType = delegate
 
-    override fun r(): Boolean = true
+    override fun isTypeParameter(): Boolean = true
 
     /**
-     * Types failing both c0_2.f and c0_2.e return unchanged; otherwise the non-null form is
-     * wrapped only when c0_2.f holds.
+     * Types failing both canHaveUndefinedNullability and isNullableType return unchanged; otherwise
+     * the non-null form is wrapped only when canHaveUndefinedNullability holds.
      */
-    override fun m(replacement: y_2): e0_2 {
-        val unwrappedType = replacement.C0()
-        return if (!c0_2.f(unwrappedType) && !c0_2.e(unwrappedType))
+    override fun substitutionResult(replacement: KotlinType): UnwrappedType {
+        val unwrappedType = replacement.unwrap()
+        return if (!TypeNullability.canHaveUndefinedNullability(unwrappedType) && !TypeNullability.isNullableType(unwrappedType))
             unwrappedType
         else {
-            // Any type other than C_2 or s_2 throws IllegalStateException.
+            // Any type other than SimpleType or FlexibleType throws IllegalStateException.
             when (unwrappedType) {
-                is C_2 -> {
-                    val notNullType = unwrappedType.G0_3(false)
-                    if (c0_2.f(unwrappedType)) DefinitelyNotNullSimpleType(notNullType)
+                is SimpleType -> {
+                    val notNullType = unwrappedType.makeNullableAsSpecified(false)
+                    if (TypeNullability.canHaveUndefinedNullability(unwrappedType)) DefinitelyNotNullSimpleType(notNullType)
                     else notNullType
                 }
 
-                is s_2 -> {
-                    // Each bound is handled alone, then rejoined with c_2.f of the original.
-                    val notNullLowerType = unwrappedType.k.G0_3(false).let {
-                        if (c0_2.f(unwrappedType.k)) DefinitelyNotNullSimpleType(it) else it
+                is FlexibleType -> {
+                    // Each bound is handled alone, then rejoined with the original's enhancement.
+                    val notNullLowerType = unwrappedType.lowerBound.makeNullableAsSpecified(false).let {
+                        if (TypeNullability.canHaveUndefinedNullability(unwrappedType.lowerBound)) DefinitelyNotNullSimpleType(it) else it
                     }
-                    val notNullUpperType = unwrappedType.l.G0_3(false).let {
-                        if (c0_2.f(unwrappedType.l)) DefinitelyNotNullSimpleType(it) else it
+                    val notNullUpperType = unwrappedType.upperBound.makeNullableAsSpecified(false).let {
+                        if (TypeNullability.canHaveUndefinedNullability(unwrappedType.upperBound)) DefinitelyNotNullSimpleType(it) else it
                     }
 
-                    c_2.F(
-                        c_2.e(
+                    FlexibleTypes.wrapEnhancement(
+                        FlexibleTypes.flexibleType(
                             notNullLowerType,
                             notNullUpperType
                         ),
-                        c_2.f(unwrappedType)
+                        FlexibleTypes.getEnhancement(unwrappedType)
                     )
                 }
 
@@ -69,7 +59,7 @@ class DefinitelyNotNullSimpleType(val delegate: C_2) : p(), m_2 {
         }
     }
 
-    override fun F0(newAttributes: J_2): e0_2 {
-        return DefinitelyNotNullSimpleType(delegate.H0_3(newAttributes))
+    override fun withAttributes(newAttributes: TypeAttributes): UnwrappedType {
+        return DefinitelyNotNullSimpleType(delegate.replaceAttributes(newAttributes))
     }
 }

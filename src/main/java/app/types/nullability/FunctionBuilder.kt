@@ -17,7 +17,7 @@ class FunctionBuilder {
         returnType = listOf(type, *types)
     }
 
-    fun returns(type: u4.c_2) {
+    fun returns(type: JvmPrimitiveType) {
         returnType = listOf(type.descriptor)
     }
 }

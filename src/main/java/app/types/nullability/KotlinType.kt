@@ -1,9 +1,9 @@
-package D4
+package app.types.nullability
 
 /**
  * A type as substitution hands it on, which may wrap the type it stands for.
  */
-abstract class y_2 {
+abstract class KotlinType {
     /** The type this one stands for, with no wrapper. */
-    abstract fun C0(): e0_2
+    abstract fun unwrap(): UnwrappedType
 }

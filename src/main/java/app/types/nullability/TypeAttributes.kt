@@ -1,6 +1,6 @@
-package D4
+package app.types.nullability
 
 /**
  * The attributes a type carries (annotations and the like); replacing them gives a new type.
  */
-open class J_2
+open class TypeAttributes

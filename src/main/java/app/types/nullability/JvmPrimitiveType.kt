@@ -1,8 +1,8 @@
-package u4
+package app.types.nullability
 
 /**
  * A primitive JVM return type, with its type descriptor.
  */
-enum class c_2(val descriptor: String) {
+enum class JvmPrimitiveType(val descriptor: String) {
     BOOLEAN("Z")
 }

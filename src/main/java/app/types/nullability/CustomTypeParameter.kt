@@ -1,12 +1,12 @@
-package D4
+package app.types.nullability
 
 /**
  * A type that may stand for a type parameter, and what it becomes when one is substituted.
  */
-interface m_2 {
+interface CustomTypeParameter {
     /** Whether this type stands for a type parameter. */
-    fun r(): Boolean
+    fun isTypeParameter(): Boolean
 
     /** The type that results when [replacement] is substituted for this one. */
-    fun m(replacement: y_2): e0_2
+    fun substitutionResult(replacement: KotlinType): UnwrappedType
 }
