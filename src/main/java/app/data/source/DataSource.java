@@ -1,15 +1,5 @@
 package app.data.source;
 
-import C0.PageKey;
-
-import c5.CacheKey;
-import c5.RequestOptions;
-
-import g5.ReadState;
-
-import p5.PageData;
-import p5.PageStream;
-
 /**
  * All methods are abstract; what cancel, flush and reset do is left to each implementation.
  */

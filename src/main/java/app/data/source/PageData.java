@@ -1,0 +1,7 @@
+package app.data.source;
+
+/**
+ * The content of one page that a {@link DataSource} opened.
+ */
+public interface PageData {
+}

@@ -1,0 +1,7 @@
+package app.data.source;
+
+/**
+ * The options a {@link DataSource} applies to its requests.
+ */
+public interface RequestOptions {
+}

@@ -1,7 +1,0 @@
-package p5;
-
-/**
- * The content a {@link app.data.source.DataSource} query returns.
- */
-public interface PageStream {
-}
