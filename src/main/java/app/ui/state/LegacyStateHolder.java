@@ -1,10 +1,8 @@
 package app.ui.state;
 
-import C.BaseHolder;
-
-public final class LegacyStateHolder extends BaseHolder {
+public final class LegacyStateHolder extends AppRouter {
     /**
-     * Adds no state; the count goes to BaseHolder unchanged.
+     * Adds no state; the count goes to AppRouter unchanged.
      */
     public LegacyStateHolder(int models) {
         super(models);

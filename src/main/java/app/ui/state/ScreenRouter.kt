@@ -1,6 +1,5 @@
 package app.ui.state
 
-import C.BaseHolder
 import com.github.terrakok.cicerone.BackTo
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
@@ -11,7 +10,7 @@ import com.github.terrakok.cicerone.Screen
  * A flow's router: screen commands act in the flow's own container; the flow commands act on
  * [delegateRouter], which holds the flows.
  */
-class ScreenRouter(val delegateRouter: BaseHolder) : Router() {
+class ScreenRouter(val delegateRouter: AppRouter) : Router() {
     fun execute(vararg commands: Command) = executeCommands(*commands)
 
     fun forwardTo(screen: Screen) = navigateTo(screen)

@@ -2,8 +2,6 @@ package app.ui.state;
 
 import androidx.lifecycle.ViewModel;
 
-import D0.BindingFactory;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -17,7 +15,7 @@ public final class ScreenViewModel extends ViewModel {
         // Runs after model is set, so the factory is handed a view model whose model field is
         // already assigned.
         bindings = LazyKt.lazy(
-            new BindingFactory(3, this)
+            new FlowCiceroneFactory(3, this)
         );
     }
 }

@@ -1,12 +1,10 @@
-package D0
+package app.ui.state
 
-import app.ui.state.ScreenRouter
-import app.ui.state.ScreenViewModel
 import com.github.terrakok.cicerone.Cicerone
 
 /**
  * Builds the Cicerone of [viewModel]'s flow: a ScreenRouter over the app-level router.
  */
-class BindingFactory(kind: Int, private val viewModel: ScreenViewModel) : () -> Any {
+class FlowCiceroneFactory(kind: Int, private val viewModel: ScreenViewModel) : () -> Any {
     override fun invoke(): Any = Cicerone.create(ScreenRouter(viewModel.model))
 }
