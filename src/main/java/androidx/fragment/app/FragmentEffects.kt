@@ -1,5 +1,5 @@
-// The fragment-transition shapes that app.tasks.TaskRunnable names (only the first commit names
-// them; the library keeps its own internal).
+// The fragment-transition shapes that app.tasks.TaskRunnable names (the library keeps its own
+// internal).
 package androidx.fragment.app
 
 import androidx.core.app.SharedElementCallback

@@ -6,12 +6,10 @@ import ru.valnovio.eyehealthmanager.domain.model.common.AppTheme
 import ru.valnovio.eyehealthmanager.domain.model.common.Language
 
 fun setAppTheme(theme: AppTheme) {
-    // AppCompatDelegate night modes: 1 is MODE_NIGHT_NO, 2 MODE_NIGHT_YES, -1
-    // MODE_NIGHT_FOLLOW_SYSTEM.
     val nightMode = when (theme) {
-        AppTheme.LIGHT -> 1
-        AppTheme.DARK -> 2
-        AppTheme.SYSTEM -> -1
+        AppTheme.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+        AppTheme.DARK -> AppCompatDelegate.MODE_NIGHT_YES
+        AppTheme.SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
     }
     AppCompatDelegate.setDefaultNightMode(nightMode)
 }
