@@ -1,14 +1,14 @@
-package k1;
+package support;
 
 import android.view.View;
 
 /**
  * The software keyboard of a view before API 30.
  */
-public final class g_2 {
+public final class SoftKeyboardControllerLegacy {
     public final View view;
 
-    public g_2(View view) {
+    public SoftKeyboardControllerLegacy(View view) {
         this.view = view;
     }
 }

@@ -1,4 +1,4 @@
-package D1;
+package support;
 
 import android.util.Log;
 
@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 /**
  * Runs tasks on the given executor; a task that throws is logged instead of ending its thread.
  */
-public final class p implements Executor {
+public final class SafeExecutor implements Executor {
     private final Executor executor;
 
-    public p(Executor executor) {
+    public SafeExecutor(Executor executor) {
         this.executor = executor;
     }
 

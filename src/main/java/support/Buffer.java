@@ -1,38 +1,39 @@
-package p5;
+package support;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
- * A byte buffer: bytes are written at its end and read from its start; k is its size.
+ * A byte buffer: bytes are written at its end and read from its start; size counts the bytes it
+ * holds.
  */
-public final class g_2 {
+public final class Buffer {
     private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    public long k;
+    public long size;
 
     /** Writes the low byte of b. */
-    public void D(int b) {
+    public void writeByte(int b) {
         bytes.write(b);
-        k++;
+        size++;
     }
 
     /** Writes s in UTF-8. */
-    public void G(String s) {
+    public void writeUtf8(String s) {
         byte[] utf8 = s.getBytes(StandardCharsets.UTF_8);
         bytes.write(utf8, 0, utf8.length);
-        k += utf8.length;
+        size += utf8.length;
     }
 
     /** Reads and removes the first count bytes. */
-    public byte[] n(long count) {
+    public byte[] readByteArray(long count) {
         byte[] all = bytes.toByteArray();
         if (count > all.length) {
             throw new IllegalArgumentException("Only " + all.length + " bytes, " + count + " asked");
         }
         bytes.reset();
         bytes.write(all, (int) count, all.length - (int) count);
-        k -= count;
+        size -= count;
         return Arrays.copyOf(all, (int) count);
     }
 }

@@ -1,16 +1,16 @@
-package c5;
+package support;
 
 /**
  * The HTTP protocols, each named by its ALPN id.
  */
-public enum u_2 {
+public enum HttpProtocol {
     HTTP_1_0("http/1.0"),
     HTTP_1_1("http/1.1"),
     HTTP_2("h2");
 
     private final String id;
 
-    u_2(String id) {
+    HttpProtocol(String id) {
         this.id = id;
     }
 

@@ -1,7 +1,7 @@
-package C4;
+package support;
 
 /**
  * Where lazily computed values are kept.
  */
-public interface p {
+public interface LazyValueStorage {
 }

@@ -1,0 +1,8 @@
+package items;
+
+/**
+ * A list's items by position.
+ */
+public interface ListItemAdapter {
+    ListItem getItem(int position);
+}

@@ -1,8 +1,0 @@
-package n0;
-
-/**
- * Provides an instance.
- */
-public interface a_2 {
-    Object get();
-}

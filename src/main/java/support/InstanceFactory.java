@@ -1,0 +1,9 @@
+package support;
+
+import javax.inject.Provider;
+
+/**
+ * Makes a new instance on each call.
+ */
+public interface InstanceFactory extends Provider<Object> {
+}

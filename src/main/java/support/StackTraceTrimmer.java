@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Shortens a stack trace before it is stored.
+ */
+public interface StackTraceTrimmer {
+    StackTraceElement[] trim(StackTraceElement[] stackTrace);
+}
