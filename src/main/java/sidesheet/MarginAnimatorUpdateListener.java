@@ -25,7 +25,7 @@ public final class MarginAnimatorUpdateListener implements ValueAnimator.Animato
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Each frame sets the edge margin from targetMargin and 0, interpolated by the animated
         // fraction.
-        this.behavior.a.setMarginFromEdge(this.params, Interpolation.lerp(valueAnimator.getAnimatedFraction(), this.targetMargin, 0));
+        this.behavior.sheetDelegate.setMarginFromEdge(this.params, Interpolation.lerp(valueAnimator.getAnimatedFraction(), this.targetMargin, 0));
         // Writing the params fields does not trigger layout, so without this the margin change
         // would not show.
         this.view.requestLayout();

@@ -29,10 +29,10 @@ public final class SideSheetEdgeHelper extends EnumUtils {
             case 0:
                 SideSheetBehavior sideSheetBehavior = this.behavior;
                 // Clamped at 0 so the maximum offset is never negative, whatever the field values.
-                return Math.max(0, sideSheetBehavior.n + sideSheetBehavior.o);
+                return Math.max(0, sideSheetBehavior.parentInnerEdge + sideSheetBehavior.innerMargin);
             default:
                 SideSheetBehavior sideSheetBehavior2 = this.behavior;
-                return Math.max(0, sideSheetBehavior2.m - sideSheetBehavior2.l - sideSheetBehavior2.o);
+                return Math.max(0, sideSheetBehavior2.parentWidth - sideSheetBehavior2.childWidth - sideSheetBehavior2.innerMargin);
         }
     }
 
@@ -41,9 +41,9 @@ public final class SideSheetEdgeHelper extends EnumUtils {
         switch (this.edge) {
             case 0:
                 SideSheetBehavior sideSheetBehavior = this.behavior;
-                return (-sideSheetBehavior.l) - sideSheetBehavior.o;
+                return (-sideSheetBehavior.childWidth) - sideSheetBehavior.innerMargin;
             default:
-                return this.behavior.m;
+                return this.behavior.parentWidth;
         }
     }
 
@@ -51,9 +51,9 @@ public final class SideSheetEdgeHelper extends EnumUtils {
     public final int getSheetMargin() {
         switch (this.edge) {
             case 0:
-                return this.behavior.o;
+                return this.behavior.innerMargin;
             default:
-                return this.behavior.m;
+                return this.behavior.parentWidth;
         }
     }
 
@@ -61,7 +61,7 @@ public final class SideSheetEdgeHelper extends EnumUtils {
     public final int getStartOffset() {
         switch (this.edge) {
             case 0:
-                return -this.behavior.l;
+                return -this.behavior.childWidth;
             default:
                 return getMaxOffset();
         }
@@ -71,9 +71,9 @@ public final class SideSheetEdgeHelper extends EnumUtils {
     public final int getViewOuterEdge(View view) {
         switch (this.edge) {
             case 0:
-                return view.getRight() + this.behavior.o;
+                return view.getRight() + this.behavior.innerMargin;
             default:
-                return view.getLeft() - this.behavior.o;
+                return view.getLeft() - this.behavior.innerMargin;
         }
     }
 
@@ -115,9 +115,9 @@ public final class SideSheetEdgeHelper extends EnumUtils {
                 // two offsets; integer division rounds toward zero.
                 return view.getRight() < (getMaxOffset() - getMinOffset()) / 2;
             default:
-                // Right edge hides once the sheet's left side passes the midpoint between m and
-                // the maximum offset.
-                return view.getLeft() > (this.behavior.m + getMaxOffset()) / 2;
+                // Right edge hides once the sheet's left side passes the midpoint between the
+                // parent's width and the maximum offset.
+                return view.getLeft() > (this.behavior.parentWidth + getMaxOffset()) / 2;
         }
     }
 
@@ -144,15 +144,15 @@ public final class SideSheetEdgeHelper extends EnumUtils {
         switch (this.edge) {
             case 0:
                 SideSheetBehavior sideSheetBehavior = this.behavior;
-                // The release position is projected forward by the velocity scaled by k, and any
-                // result more than 0.5 from zero counts as beyond the threshold.
-                if (Math.abs((f * sideSheetBehavior.k) + view.getLeft()) > 0.5f) {
+                // The release position is projected forward by the velocity scaled by the hide
+                // friction, and any result more than 0.5 from zero counts as beyond the threshold.
+                if (Math.abs((f * sideSheetBehavior.hideFriction) + view.getLeft()) > 0.5f) {
                     return true;
                 }
                 return false;
             default:
                 SideSheetBehavior sideSheetBehavior2 = this.behavior;
-                if (Math.abs((f * sideSheetBehavior2.k) + view.getRight()) > 0.5f) {
+                if (Math.abs((f * sideSheetBehavior2.hideFriction) + view.getRight()) > 0.5f) {
                     return true;
                 }
                 return false;
@@ -175,18 +175,18 @@ public final class SideSheetEdgeHelper extends EnumUtils {
     public final void applyMarginForOffset(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2) {
         switch (this.edge) {
             case 0:
-                // Margins change only while the offset does not exceed m; otherwise the params are
-                // left as they are.
-                if (i <= this.behavior.m) {
+                // Margins change only while the offset does not exceed the parent's width;
+                // otherwise the params are left as they are.
+                if (i <= this.behavior.parentWidth) {
                     marginLayoutParams.leftMargin = i2;
                     return;
                 }
                 return;
             default:
-                if (i <= this.behavior.m) {
-                    // The right margin is the distance from the offset to m, e.g. m = 1080 and i =
-                    // 1000 give 80.
-                    marginLayoutParams.rightMargin = this.behavior.m - i;
+                if (i <= this.behavior.parentWidth) {
+                    // The right margin is the distance from the offset to the parent's width,
+                    // e.g. a width of 1080 and i = 1000 give 80.
+                    marginLayoutParams.rightMargin = this.behavior.parentWidth - i;
                     return;
                 }
                 return;
@@ -212,8 +212,9 @@ public final class SideSheetEdgeHelper extends EnumUtils {
                 // NaN or Infinity, not an exception, since this is float division.
                 return (i - minOffset) / (getMaxOffset() - minOffset);
             default:
-                float f = this.behavior.m;
-                // Right edge runs the other way: 0 at m and 1 at the maximum offset.
+                float f = this.behavior.parentWidth;
+                // Right edge runs the other way: 0 at the parent's width and 1 at the maximum
+                // offset.
                 return (f - i) / (f - getMaxOffset());
         }
     }

@@ -28,7 +28,7 @@ public final class SideSheetSavedState extends BaseSavedState {
 
     public SideSheetSavedState(AbsSavedState absSavedState, SideSheetBehavior sideSheetBehavior) {
         super(absSavedState);
-        // The saved value is read from h when the state object is built.
-        this.state = sideSheetBehavior.h;
+        // The saved value is read from the behavior's state when the state object is built.
+        this.state = sideSheetBehavior.state;
     }
 }

@@ -7,8 +7,8 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import accessibility.ViewCommand;
 
 /**
- * Click action that moves the sheet to the stored state through v and always reports the click as
- * handled.
+ * Click action that moves the sheet to the stored state through setState and always reports the
+ * click as handled.
  */
 public final class StateClickListener implements ViewCommand {
     public final int state;
@@ -22,7 +22,7 @@ public final class StateClickListener implements ViewCommand {
     @Override
     public final boolean onClick(View view) {
         SideSheetBehavior sideSheetBehavior = this.behavior;
-        sideSheetBehavior.v(this.state);
+        sideSheetBehavior.setState(this.state);
         return true;
     }
 }

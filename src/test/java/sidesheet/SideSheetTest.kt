@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SideSheetTest {
     // A 300 px sheet 20 px from the edge of a 1080 px parent
-    private val behavior = SideSheetBehavior<View>().apply { l = 300; m = 1080; n = 0; o = 20; k = 0.1f }
+    private val behavior = SideSheetBehavior<View>().apply { childWidth = 300; parentWidth = 1080; parentInnerEdge = 0; innerMargin = 20; hideFriction = 0.1f }
     private val left = SideSheetEdgeHelper(behavior, 0)
     private val right = SideSheetEdgeHelper(behavior, 1)
 
@@ -51,7 +51,7 @@ class SideSheetTest {
 
     @Test
     fun animatorClickAndSavedStateActOnTheBehavior() {
-        behavior.a = right
+        behavior.sheetDelegate = right
         val params = MarginLayoutParams(0, 0)
         val animator = ValueAnimator.ofFloat(0f, 1f).apply { interpolator = LinearInterpolator() }
         animator.addUpdateListener(MarginAnimatorUpdateListener(behavior, params, 80, sheetAt(0, 10)))
@@ -59,7 +59,7 @@ class SideSheetTest {
         assertEquals(60, params.rightMargin)
 
         assertTrue(StateClickListener(behavior, 5).onClick(sheetAt(0, 10)))
-        assertEquals(5, behavior.h)
+        assertEquals(5, behavior.state)
 
         val parcel = Parcel.obtain()
         SideSheetSavedState(View.BaseSavedState.EMPTY_STATE, behavior).writeToParcel(parcel, 0)

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Material's com.google.android.material.sidesheet.SideSheetBehavior, with the members
- * the project's sidesheet/ classes call (Material itself is not a dependency: its class has these
- * members under other, private names). It holds the sheet's geometry and state.
+ * the project's sidesheet/ classes call (Material itself is not a dependency: in its class these
+ * fields are private). It holds the sheet's geometry and state.
  */
 package com.google.android.material.sidesheet;
 
@@ -13,22 +13,22 @@ import app.security.EnumUtils;
 
 public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     /** The edge delegate: the offset and margin arithmetic of the sheet's edge. */
-    public EnumUtils a;
+    public EnumUtils sheetDelegate;
     /** The sheet's state. */
-    public int h;
+    public int state;
     /** The hide friction: how far a release is projected by its velocity. */
-    public float k;
+    public float hideFriction;
     /** The sheet's (child's) width. */
-    public int l;
+    public int childWidth;
     /** The parent's width. */
-    public int m;
+    public int parentWidth;
     /** The parent's inner edge. */
-    public int n;
+    public int parentInnerEdge;
     /** The margin between the sheet and its edge. */
-    public int o;
+    public int innerMargin;
 
     /** Sets the sheet's state. */
-    public void v(int state) {
-        h = state;
+    public void setState(int state) {
+        this.state = state;
     }
 }
