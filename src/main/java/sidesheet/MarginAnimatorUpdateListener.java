@@ -14,10 +14,10 @@ public final class MarginAnimatorUpdateListener implements ValueAnimator.Animato
     public final View view;
     public final SideSheetBehavior behavior;
 
-    public MarginAnimatorUpdateListener(SideSheetBehavior sideSheetBehavior, ViewGroup.MarginLayoutParams marginLayoutParams, int i, View view) {
+    public MarginAnimatorUpdateListener(SideSheetBehavior sideSheetBehavior, ViewGroup.MarginLayoutParams marginLayoutParams, int targetMargin, View view) {
         this.behavior = sideSheetBehavior;
         this.params = marginLayoutParams;
-        this.targetMargin = i;
+        this.targetMargin = targetMargin;
         this.view = view;
     }
 

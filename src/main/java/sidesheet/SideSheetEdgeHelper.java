@@ -7,19 +7,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import app.security.EnumUtils;
-
 /**
  * Edge-specific offset, margin and gesture arithmetic for a side sheet, so callers never branch on
  * which edge the sheet uses.
  */
-public final class SideSheetEdgeHelper extends EnumUtils {
+public final class SideSheetEdgeHelper extends SheetDelegate {
     // 0: the sheet is attached to the left edge, otherwise to the right edge
     public final int edge;
     public final SideSheetBehavior behavior;
 
-    public SideSheetEdgeHelper(SideSheetBehavior behavior, int i) {
-        this.edge = i;
+    public SideSheetEdgeHelper(SideSheetBehavior behavior, int edge) {
+        this.edge = edge;
         this.behavior = behavior;
     }
 
@@ -27,12 +25,10 @@ public final class SideSheetEdgeHelper extends EnumUtils {
     public final int getMaxOffset() {
         switch (this.edge) {
             case 0:
-                SideSheetBehavior sideSheetBehavior = this.behavior;
                 // Clamped at 0 so the maximum offset is never negative, whatever the field values.
-                return Math.max(0, sideSheetBehavior.parentInnerEdge + sideSheetBehavior.innerMargin);
+                return Math.max(0, this.behavior.parentInnerEdge + this.behavior.innerMargin);
             default:
-                SideSheetBehavior sideSheetBehavior2 = this.behavior;
-                return Math.max(0, sideSheetBehavior2.parentWidth - sideSheetBehavior2.childWidth - sideSheetBehavior2.innerMargin);
+                return Math.max(0, this.behavior.parentWidth - this.behavior.childWidth - this.behavior.innerMargin);
         }
     }
 
@@ -40,8 +36,7 @@ public final class SideSheetEdgeHelper extends EnumUtils {
     public final int getMinOffset() {
         switch (this.edge) {
             case 0:
-                SideSheetBehavior sideSheetBehavior = this.behavior;
-                return (-sideSheetBehavior.childWidth) - sideSheetBehavior.innerMargin;
+                return (-this.behavior.childWidth) - this.behavior.innerMargin;
             default:
                 return this.behavior.parentWidth;
         }
@@ -98,12 +93,12 @@ public final class SideSheetEdgeHelper extends EnumUtils {
     }
 
     @Override
-    public final boolean isFlingTowardsHidden(float f) {
+    public final boolean isFlingTowardsHidden(float velocity) {
         switch (this.edge) {
             case 0:
-                return f > 0.0f;
+                return velocity > 0.0f;
             default:
-                return f < 0.0f;
+                return velocity < 0.0f;
         }
     }
 
@@ -122,17 +117,17 @@ public final class SideSheetEdgeHelper extends EnumUtils {
     }
 
     @Override
-    public final boolean isSwipeFling(float f, float f2) {
+    public final boolean isSwipeFling(float velocityX, float velocityY) {
         switch (this.edge) {
             case 0:
                 // Both edges use the same test: horizontal velocity must outweigh vertical
                 // velocity and exceed 500 in magnitude.
-                if (Math.abs(f) > Math.abs(f2) && Math.abs(f) > 500) {
+                if (Math.abs(velocityX) > Math.abs(velocityY) && Math.abs(velocityX) > 500) {
                     return true;
                 }
                 return false;
             default:
-                if (Math.abs(f) > Math.abs(f2) && Math.abs(f) > 500) {
+                if (Math.abs(velocityX) > Math.abs(velocityY) && Math.abs(velocityX) > 500) {
                     return true;
                 }
                 return false;
@@ -140,19 +135,17 @@ public final class SideSheetEdgeHelper extends EnumUtils {
     }
 
     @Override
-    public final boolean isReleaseBeyondThreshold(View view, float f) {
+    public final boolean isReleaseBeyondThreshold(View view, float velocity) {
         switch (this.edge) {
             case 0:
-                SideSheetBehavior sideSheetBehavior = this.behavior;
                 // The release position is projected forward by the velocity scaled by the hide
                 // friction, and any result more than 0.5 from zero counts as beyond the threshold.
-                if (Math.abs((f * sideSheetBehavior.hideFriction) + view.getLeft()) > 0.5f) {
+                if (Math.abs((velocity * this.behavior.hideFriction) + view.getLeft()) > 0.5f) {
                     return true;
                 }
                 return false;
             default:
-                SideSheetBehavior sideSheetBehavior2 = this.behavior;
-                if (Math.abs((f * sideSheetBehavior2.hideFriction) + view.getRight()) > 0.5f) {
+                if (Math.abs((velocity * this.behavior.hideFriction) + view.getRight()) > 0.5f) {
                     return true;
                 }
                 return false;
@@ -160,33 +153,33 @@ public final class SideSheetEdgeHelper extends EnumUtils {
     }
 
     @Override
-    public final void setMarginFromEdge(ViewGroup.MarginLayoutParams marginLayoutParams, int i) {
+    public final void setMarginFromEdge(ViewGroup.MarginLayoutParams marginLayoutParams, int margin) {
         switch (this.edge) {
             case 0:
-                marginLayoutParams.leftMargin = i;
+                marginLayoutParams.leftMargin = margin;
                 return;
             default:
-                marginLayoutParams.rightMargin = i;
+                marginLayoutParams.rightMargin = margin;
                 return;
         }
     }
 
     @Override
-    public final void applyMarginForOffset(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2) {
+    public final void applyMarginForOffset(ViewGroup.MarginLayoutParams marginLayoutParams, int offset, int margin) {
         switch (this.edge) {
             case 0:
                 // Margins change only while the offset does not exceed the parent's width;
                 // otherwise the params are left as they are.
-                if (i <= this.behavior.parentWidth) {
-                    marginLayoutParams.leftMargin = i2;
+                if (offset <= this.behavior.parentWidth) {
+                    marginLayoutParams.leftMargin = margin;
                     return;
                 }
                 return;
             default:
-                if (i <= this.behavior.parentWidth) {
+                if (offset <= this.behavior.parentWidth) {
                     // The right margin is the distance from the offset to the parent's width,
-                    // e.g. a width of 1080 and i = 1000 give 80.
-                    marginLayoutParams.rightMargin = this.behavior.parentWidth - i;
+                    // e.g. a width of 1080 and an offset of 1000 give 80.
+                    marginLayoutParams.rightMargin = this.behavior.parentWidth - offset;
                     return;
                 }
                 return;
@@ -204,18 +197,18 @@ public final class SideSheetEdgeHelper extends EnumUtils {
     }
 
     @Override
-    public final float getSlideFraction(int i) {
+    public final float getSlideFraction(int offset) {
         switch (this.edge) {
             case 0:
                 float minOffset = getMinOffset();
                 // The fraction is 0 at the minimum offset and 1 at the maximum; equal offsets give
                 // NaN or Infinity, not an exception, since this is float division.
-                return (i - minOffset) / (getMaxOffset() - minOffset);
+                return (offset - minOffset) / (getMaxOffset() - minOffset);
             default:
-                float f = this.behavior.parentWidth;
+                float parentWidth = this.behavior.parentWidth;
                 // Right edge runs the other way: 0 at the parent's width and 1 at the maximum
                 // offset.
-                return (f - i) / (f - getMaxOffset());
+                return (parentWidth - offset) / (parentWidth - getMaxOffset());
         }
     }
 

@@ -14,10 +14,10 @@ public final class SideSheetSavedState extends BaseSavedState {
     public final int state;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Superclass data is written first and read first, so this order must match the parcel
         // constructor.
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeInt(this.state);
     }
 

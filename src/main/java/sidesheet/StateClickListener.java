@@ -14,9 +14,9 @@ public final class StateClickListener implements ViewCommand {
     public final int state;
     public final SideSheetBehavior behavior;
 
-    public StateClickListener(SideSheetBehavior sideSheetBehavior, int i) {
+    public StateClickListener(SideSheetBehavior sideSheetBehavior, int state) {
         this.behavior = sideSheetBehavior;
-        this.state = i;
+        this.state = state;
     }
 
     @Override

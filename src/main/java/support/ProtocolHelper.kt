@@ -67,7 +67,7 @@ open class ProtocolHelper() : StackTraceTrimmer,
         }
 
     override fun provideSummary(preference: EditTextPreference): CharSequence? =
-        if (TextUtils.isEmpty(preference!!.text)) {
+        if (TextUtils.isEmpty(preference.text)) {
             // An empty text shows as unknown; a null preference throws on entry.
             preference.context.getString(R.string.unknown)
         } else preference.text

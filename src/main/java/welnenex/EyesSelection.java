@@ -1,8 +1,7 @@
 package welnenex;
 
-import app.security.EnumUtils;
-
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import ru.valnovio.eyehealthmanager.domain.model.test.TestEyesType;
 
@@ -17,7 +16,7 @@ public enum EyesSelection {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final EyesSelectionCompanion Companion = new EyesSelectionCompanion();
     private final TestEyesType data;
     private final int nameResId;

@@ -9,11 +9,11 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.security.EnumUtils;
+import sidesheet.SheetDelegate;
 
 public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     /** The edge delegate: the offset and margin arithmetic of the sheet's edge. */
-    public EnumUtils sheetDelegate;
+    public SheetDelegate sheetDelegate;
     /** The sheet's state. */
     public int state;
     /** The hide friction: how far a release is projected by its velocity. */

@@ -1,26 +1,14 @@
-package app.security;
+package sidesheet;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
-
 /**
- * The edge-specific arithmetic a side sheet delegates to (one subclass per edge), and the entries
- * list that enums build once from values().
+ * The edge-specific arithmetic a side sheet delegates to (one subclass per edge).
  */
-public abstract class EnumUtils {
-
-    /**
-     * The read-only list of the given constants, in declaration order.
-     */
-    public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] entries) {
-        return EnumEntriesKt.enumEntries(entries);
-    }
-
+public abstract class SheetDelegate {
     public abstract int getMaxOffset();
 
     public abstract int getMinOffset();
