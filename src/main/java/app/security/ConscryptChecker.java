@@ -21,6 +21,6 @@ public abstract class ConscryptChecker {
     }
 
     public static boolean isFlagEnabled() {
-        return FeatureFlags.enabled;
+        return ConscryptSupport.enabled;
     }
 }

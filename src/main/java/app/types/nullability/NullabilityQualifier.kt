@@ -3,7 +3,7 @@ package app.types.nullability
 /**
  * The nullability a qualifier gives a type.
  */
-enum class FeatureFlags {
+enum class NullabilityQualifier {
     NULLABLE,
     NOT_NULL
 }
