@@ -9,10 +9,10 @@ import moxy.viewstate.strategy.alias.OneExecution;
 public interface ColorPerceptionTestView extends MvpView {
     /**
      * Only the latest call is kept for replay, so a reattached view gets the current colours and
-     * third value together.
+     * progress together.
      */
     @AddToEndSingle
-    void populateData(int color1, int color2, int position);
+    void populateData(int color1, int color2, int progress);
 
     @AddToEndSingle
     void setProgress(boolean show, boolean immediately);

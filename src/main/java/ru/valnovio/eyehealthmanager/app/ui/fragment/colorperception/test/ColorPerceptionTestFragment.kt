@@ -31,11 +31,11 @@ class ColorPerceptionTestFragment : ScreenFragment(R.layout.fragment_color_perce
         }
     }
 
-    override fun populateData(color1: Int, color2: Int, position: Int) {
+    override fun populateData(color1: Int, color2: Int, progress: Int) {
         with(binding) {
             firstImageView.setBackgroundColor(color1)
             secondImageView.setBackgroundColor(color2)
-            percentProgressView.progress = position
+            percentProgressView.progress = progress
         }
     }
 }
