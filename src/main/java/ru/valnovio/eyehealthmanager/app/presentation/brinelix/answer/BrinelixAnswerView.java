@@ -18,7 +18,7 @@ public interface BrinelixAnswerView extends MvpView
      * attached view.
      */
     @AddToEndSingle
-    void setProgress(boolean isActive, boolean mandatory);
+    void setProgress(boolean show, boolean immediately);
     /**
      * Router
      */

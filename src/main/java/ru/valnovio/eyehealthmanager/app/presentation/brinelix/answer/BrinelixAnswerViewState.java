@@ -242,10 +242,10 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
     }
 
     @Override
-    public void setProgress(boolean isActive, boolean mandatory) {
+    public void setProgress(boolean show, boolean immediately) {
         // Queuing under AddToEndSingleStrategy removes any earlier setProgress command. Only the
-        // newest isActive and mandatory pair is kept.
-        BrinelixAnswerViewState.SetProgressCommand rootCommand = new BrinelixAnswerViewState.SetProgressCommand(isActive, mandatory);
+        // newest show and immediately pair is kept.
+        BrinelixAnswerViewState.SetProgressCommand rootCommand = new BrinelixAnswerViewState.SetProgressCommand(show, immediately);
         this.viewCommands.beforeApply(rootCommand);
         if(this.hasNotView()) {
             return;
@@ -255,7 +255,7 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
 
         while(iterator.hasNext()) {
             BrinelixAnswerView v = (BrinelixAnswerView)iterator.next();
-            v.setProgress(isActive, mandatory);
+            v.setProgress(show, immediately);
         }
 
         // Unlike the router methods, this command stays queued after afterApply. The latest
@@ -438,10 +438,6 @@ public class BrinelixAnswerViewState extends MvpViewState<BrinelixAnswerView> im
         }
     }
 
-    /**
-     * The fields take the setProgress arguments in order: show is isActive and immediately is
-     * mandatory.
-     */
     public class SetProgressCommand extends ViewCommand<BrinelixAnswerView> {
         public final boolean show;
         public final boolean immediately;
