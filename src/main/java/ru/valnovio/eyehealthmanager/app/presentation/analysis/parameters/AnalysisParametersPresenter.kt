@@ -35,15 +35,15 @@ class AnalysisParametersPresenter : BasePresenter<AnalysisParametersView>(), Koi
         update(AnalysisParameters(AnalysisType.ACUITY_ONLY, false, startOf(today.minusMonths(1)), startOf(today.plusDays(1)) - 1))
     }
 
-    fun onFirstRadioClick() = update(parameters.copy(analysisType = AnalysisType.ACUITY_ONLY))
+    fun onAcuityOnlyClick() = update(parameters.copy(analysisType = AnalysisType.ACUITY_ONLY))
 
-    fun onSecondRadioClick() = update(parameters.copy(analysisType = AnalysisType.CONSOLIDATED_REPORT))
+    fun onConsolidatedReportClick() = update(parameters.copy(analysisType = AnalysisType.CONSOLIDATED_REPORT))
 
-    fun onCheckboxClick(checked: Boolean) = update(parameters.copy(optionEnabled = checked))
+    fun onOptionClick(checked: Boolean) = update(parameters.copy(optionEnabled = checked))
 
-    fun onFirstDateClick(parameters: AnalysisParameters) = viewState.showDatePicker(parameters.dateFrom, true)
+    fun onDateFromClick(parameters: AnalysisParameters) = viewState.showDatePicker(parameters.dateFrom, true)
 
-    fun onSecondDateClick(parameters: AnalysisParameters) = viewState.showDatePicker(parameters.dateTo, false)
+    fun onDateToClick(parameters: AnalysisParameters) = viewState.showDatePicker(parameters.dateTo, false)
 
     /** The range starts at the start of [date], or ends at its end. */
     fun onDateSelected(date: LocalDate, isDateFrom: Boolean) = update(

@@ -53,12 +53,12 @@ class AnalysisParametersFragment :
                     setOnClickListener { presenter.onCloseClick() }
                 }
             }
-            firstRadio.setOnClickListener { presenter.onFirstRadioClick() }
-            secondRadio.setOnClickListener { presenter.onSecondRadioClick() }
+            firstRadio.setOnClickListener { presenter.onAcuityOnlyClick() }
+            secondRadio.setOnClickListener { presenter.onConsolidatedReportClick() }
             checkBox.setOnClickListener {
                 // isChecked is read after the click has already toggled the box, so the presenter
                 // receives the new state.
-                presenter.onCheckboxClick(checkBox.isChecked)
+                presenter.onOptionClick(checkBox.isChecked)
             }
             thirdButton.setOnClickListener { presenter.onApproveClick() }
         }
@@ -74,8 +74,8 @@ class AnalysisParametersFragment :
             secondButton.text = parameters.dateTo.toDateString()
             // Listeners are rebound on every populateData, so a date click hands the presenter the
             // parameters currently shown rather than an earlier copy.
-            firstButton.setOnClickListener { presenter.onFirstDateClick(parameters) }
-            secondButton.setOnClickListener { presenter.onSecondDateClick(parameters) }
+            firstButton.setOnClickListener { presenter.onDateFromClick(parameters) }
+            secondButton.setOnClickListener { presenter.onDateToClick(parameters) }
         }
     }
 
