@@ -87,7 +87,7 @@ class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
                         is TestTypeFilterItem -> {
                             presenter.selectType(
                                 type = item.filterType,
-                                selected = (item as? TestTypeFilterItem)?.selected ?: false
+                                selected = item.selected
                             )
                         }
                     }
