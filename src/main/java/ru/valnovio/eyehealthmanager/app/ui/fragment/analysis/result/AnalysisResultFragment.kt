@@ -89,12 +89,11 @@ class AnalysisResultFragment : ScreenFragment(R.layout.fragment_analysis_result)
             val data = LineData()
             chart.data = data
 
-            val chartDescription = Description().apply {
+            chart.description = Description().apply {
                 // An empty description text keeps the chart from drawing its default description
                 // label.
                 text = ""
             }
-            chart.description = chartDescription
             chart.setTouchEnabled(false)
 
             addEyeDataSet(
@@ -207,14 +206,13 @@ class AnalysisResultFragment : ScreenFragment(R.layout.fragment_analysis_result)
      * statistics or a non-positive average return 0.
      */
     private fun calculatePercent(statistics: AnalysisStatistics?): Float {
-        val percent = statistics?.let { data ->
+        return statistics?.let { data ->
             if (data.average > 0) {
                 data.deviation.toFloat() / data.average * 100
             } else {
                 null
             }
         } ?: 0f
-        return percent
     }
 
     private fun addEyeDataSet(result: SingleEyeAnalysisResult, type: TestEyesType) {
