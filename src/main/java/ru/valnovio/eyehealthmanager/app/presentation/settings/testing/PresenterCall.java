@@ -17,11 +17,11 @@ public final class PresenterCall implements Producer {
       // through to end.
       switch (this.kind) {
          case 0:
-            return TestingSettingsPresenter.beginning(this.presenter);
+            return TestingSettingsPresenter.timeToDayBeginningPreference(this.presenter);
          case 1:
-            return TestingSettingsPresenter.middle(this.presenter);
+            return TestingSettingsPresenter.timeToDayMiddlePreference(this.presenter);
          default:
-            return TestingSettingsPresenter.end(this.presenter);
+            return TestingSettingsPresenter.timeToDayEndPreference(this.presenter);
       }
    }
 }

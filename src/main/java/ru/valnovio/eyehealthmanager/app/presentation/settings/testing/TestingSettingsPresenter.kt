@@ -78,12 +78,12 @@ class TestingSettingsPresenter : BasePresenter<TestingSettingsView>(), KoinCompo
     companion object {
         /** The stored boundary times of the day's beginning, middle and end (PresenterCall kinds 0, 1, 2). */
         @JvmStatic
-        fun beginning(presenter: TestingSettingsPresenter): Any? = presenter.timePreference("TIME_TO_DAY_BEGINNING")
+        fun timeToDayBeginningPreference(presenter: TestingSettingsPresenter): Any? = presenter.timePreference("TIME_TO_DAY_BEGINNING")
 
         @JvmStatic
-        fun middle(presenter: TestingSettingsPresenter): Any? = presenter.timePreference("TIME_TO_DAY_MIDDLE")
+        fun timeToDayMiddlePreference(presenter: TestingSettingsPresenter): Any? = presenter.timePreference("TIME_TO_DAY_MIDDLE")
 
         @JvmStatic
-        fun end(presenter: TestingSettingsPresenter): Any? = presenter.timePreference("TIME_TO_DAY_END")
+        fun timeToDayEndPreference(presenter: TestingSettingsPresenter): Any? = presenter.timePreference("TIME_TO_DAY_END")
     }
 }
