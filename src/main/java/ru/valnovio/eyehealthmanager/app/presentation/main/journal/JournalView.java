@@ -19,7 +19,7 @@ import ru.valnovio.eyehealthmanager.domain.model.test.TestResult;
 public interface JournalView extends MvpView
 {
     @AddToEndSingle
-    void showProgress(boolean show, boolean isRefresh, boolean isDataEmpty);
+    void showProgress(boolean show, boolean silent, boolean force);
 
     @AddToEndSingle
     void showErrorView(boolean show, String message);

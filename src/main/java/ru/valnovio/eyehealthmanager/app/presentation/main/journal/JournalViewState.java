@@ -555,9 +555,9 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     }
 
     @Override
-    public void showProgress(boolean show, boolean isRefresh, boolean isDataEmpty)
+    public void showProgress(boolean show, boolean silent, boolean force)
     {
-        ShowProgressCommand command = new ShowProgressCommand(show, isRefresh, isDataEmpty);
+        ShowProgressCommand command = new ShowProgressCommand(show, silent, force);
         viewCommands.beforeApply(command);
 
         if(hasNotView())
@@ -566,7 +566,7 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
         }
         for(JournalView view : views)
         {
-            view.showProgress(show, isRefresh, isDataEmpty);
+            view.showProgress(show, silent, force);
         }
 
         viewCommands.afterApply(command);
@@ -574,23 +574,23 @@ public class JournalViewState extends MvpViewState<JournalView> implements Journ
     public class ShowProgressCommand extends ViewCommand<JournalView>
     {
         public final boolean show;
-        public final boolean isRefresh;
-        public final boolean isDataEmpty;
+        public final boolean silent;
+        public final boolean force;
 
-        public ShowProgressCommand(boolean show, boolean isRefresh, boolean isDataEmpty)
+        public ShowProgressCommand(boolean show, boolean silent, boolean force)
         {
             // Same single-latest rule as the error view: a reattached view gets only the last
-            // progress state, together with its refresh and empty-data flags.
+            // progress state, together with its silent and force flags.
             super("showProgress", AddToEndSingleStrategy.class);
             this.show = show;
-            this.isRefresh = isRefresh;
-            this.isDataEmpty = isDataEmpty;
+            this.silent = silent;
+            this.force = force;
         }
 
         @Override
         public void apply(JournalView view)
         {
-            view.showProgress(show, isRefresh, isDataEmpty);
+            view.showProgress(show, silent, force);
         }
     }
 }
