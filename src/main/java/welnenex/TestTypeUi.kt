@@ -15,6 +15,6 @@ enum class TestTypeUi(val data: TestType, @StringRes val nameResId: Int, @Drawab
     BRINELIX(TestType.BRINELIX, R.string.test_brinelix, R.drawable.ic_test_brinelix);
 
     companion object {
-        fun get(type: TestType): TestTypeUi = WelneNexTypeMapper.findEyesSelection(type)
+        fun get(type: TestType): TestTypeUi = WelneNexTypeMapper.findTestTypeUi(type)
     }
 }

@@ -8,7 +8,7 @@ import ru.valnovio.eyehealthmanager.domain.model.test.TestType;
 
 public final class WelneNexTypeMapper {
     // first entry whose data matches the type, ACUITY when there is none
-    public static TestTypeUi findEyesSelection(TestType type) {
+    public static TestTypeUi findTestTypeUi(TestType type) {
         // Linear scan using identity comparison; when several entries share the same data, the
         // first one wins.
         Object element = null;
@@ -22,8 +22,8 @@ public final class WelneNexTypeMapper {
                 break;
             }
         }
-        TestTypeUi eyesSelection = (TestTypeUi) element;
+        TestTypeUi testTypeUi = (TestTypeUi) element;
         // A null or unmatched type falls back to ACUITY, so the result is never null.
-        return eyesSelection == null ? TestTypeUi.ACUITY : eyesSelection;
+        return testTypeUi == null ? TestTypeUi.ACUITY : testTypeUi;
     }
 }
