@@ -22,9 +22,9 @@ public final class LazyComputation implements Computation {
     public final int kind;
     public final LazyClass context;
 
-    public LazyComputation(LazyClass lazyClass, int i) {
-        this.kind = i;
-        this.context = lazyClass;
+    public LazyComputation(LazyClass context, int kind) {
+        this.kind = kind;
+        this.context = context;
     }
 
     @Override
@@ -40,23 +40,22 @@ public final class LazyComputation implements Computation {
                 }
                 return null;
             case 1:
-                LazyClass lazyClass2 = this.context;
-                ArrayList typeParameters = lazyClass2.ownerClass.getTypeParameters();
+                ArrayList typeParameters = this.context.ownerClass.getTypeParameters();
                 // Sized to the parameter count up front to avoid regrowth.
-                ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(typeParameters));
+                ArrayList descriptors = new ArrayList(CollectionSizes.sizeOrDefault(typeParameters));
                 Iterator it = typeParameters.iterator();
                 while (it.hasNext()) {
                     TypeParameterInfo typeParameter = (TypeParameterInfo) it.next();
-                    TypeParameterDescriptor resolveTypeParameter = ((TypeParameterResolver) lazyClass2.ownContext.typeParameterResolver).resolveTypeParameter(typeParameter);
-                    if (resolveTypeParameter != null) {
-                        arrayList.add(resolveTypeParameter);
+                    TypeParameterDescriptor descriptor = ((TypeParameterResolver) this.context.ownContext.typeParameterResolver).resolveTypeParameter(typeParameter);
+                    if (descriptor != null) {
+                        descriptors.add(descriptor);
                     } else {
                         // Every type parameter of the owner class must resolve; a null stops with
                         // an AssertionError instead of being skipped.
-                        throw new AssertionError("Parameter " + typeParameter + " surely belongs to class " + lazyClass2.ownerClass + ", so it must be resolved");
+                        throw new AssertionError("Parameter " + typeParameter + " surely belongs to class " + this.context.ownerClass + ", so it must be resolved");
                     }
                 }
-                return arrayList;
+                return descriptors;
             default:
                 // Every kind other than 0 and 1 builds a descriptor for the context.
                 return DescriptorFactory.create(this.context);

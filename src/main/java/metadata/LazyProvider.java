@@ -49,7 +49,7 @@ public final class LazyProvider implements Computation {
                 return new ArrayList(CollectionSizes.sizeOrDefault(EmptyCollection.INSTANCE));
             default:
                 // a multi-file class part maps to its facade, a file facade maps to itself
-                HashMap hashMap = new HashMap();
+                HashMap facades = new HashMap();
                 // The parts map is computed lazily on first read and then reused.
                 Iterator it = ((Map) LazyValues.getValue(this.owner.partsStorage, LazyPackage.delegatedProperties[0])).entrySet().iterator();
                 while (it.hasNext()) {
@@ -75,10 +75,10 @@ public final class LazyProvider implements Computation {
                     // Parts of any other header kind are dropped, so the result can hold fewer
                     // entries than the parts map.
                     if (javaClass != null) {
-                        hashMap.put(partName, javaClass);
+                        facades.put(partName, javaClass);
                     }
                 }
-                return hashMap;
+                return facades;
         }
     }
 }

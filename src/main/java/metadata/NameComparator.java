@@ -10,9 +10,9 @@ import java.util.Comparator;
 
 public final class NameComparator implements Comparator {
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Orders class descriptors by qualified name string; objects of any other type throw
         // ClassCastException.
-        return ComparisonsKt.compareValues(DescriptorUtils.getQualifiedName((ClassDescriptor) obj).asString(), DescriptorUtils.getQualifiedName((ClassDescriptor) obj2).asString());
+        return ComparisonsKt.compareValues(DescriptorUtils.getQualifiedName((ClassDescriptor) first).asString(), DescriptorUtils.getQualifiedName((ClassDescriptor) second).asString());
     }
 }
