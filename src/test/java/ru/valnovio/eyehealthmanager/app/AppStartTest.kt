@@ -15,7 +15,7 @@ import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.ui.activity.AppActivity
 import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
 import ru.valnovio.eyehealthmanager.app.ui.fragment.splash.SplashFragment
-import ui.main.actions.MainFragmentViewModelProvider
+import ui.main.actions.MainFlowFragment
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class AppStartTest {
         // One frame at a time, for the fades to run to their ends.
         repeat(50) { looper.idleFor(Duration.ofMillis(20)) }
         val flow = activity.supportFragmentManager.findFragmentById(R.id.container)
-        assertTrue(flow is MainFragmentViewModelProvider)
+        assertTrue(flow is MainFlowFragment)
         val screen = flow!!.childFragmentManager.findFragmentById(R.id.navigation_fragment_container)
         assertTrue(screen is MainFragment)
     }

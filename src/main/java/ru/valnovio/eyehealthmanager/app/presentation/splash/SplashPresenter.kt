@@ -3,7 +3,7 @@ package ru.valnovio.eyehealthmanager.app.presentation.splash
 import moxy.InjectViewState
 import navigation.ScreenFactory
 import ru.valnovio.eyehealthmanager.app.global.presentation.BasePresenter
-import ui.main.actions.MainFragmentViewModelProvider
+import ui.main.actions.MainFlowFragment
 
 /**
  * Waits for the logo and the title to be shown, then opens the main flow as the new root.
@@ -25,7 +25,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
 
     private fun openMainWhenShown() {
         if (logoShown && titleShown) {
-            viewState.routerNewRootFlow(ScreenFactory.getFragmentScreen(MainFragmentViewModelProvider::class))
+            viewState.routerNewRootFlow(ScreenFactory.getFragmentScreen(MainFlowFragment::class))
         }
     }
 }

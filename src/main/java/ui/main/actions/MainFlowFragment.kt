@@ -6,7 +6,7 @@ import navigation.NavigationScreen
 import ru.valnovio.eyehealthmanager.app.ui.fragment.main.MainFragment
 
 /** Flow container whose start screen is [MainFragment]. */
-class MainFragmentViewModelProvider: NavigationFragment() {
+class MainFlowFragment: NavigationFragment() {
 
     /**
      * Created once per instance, so navigationMode always returns the same screen object.
