@@ -12,8 +12,5 @@ class StateWrapper(holder: LegacyStateHolder) {
 
     val router: LegacyStateHolder get() = cicerone.router
 
-    fun getNavigatorHolder(): StateReader = cicerone.getNavigatorHolder()
+    fun getNavigatorHolder(): NavigatorHolder = cicerone.getNavigatorHolder()
 }
-
-/** Where the activity sets the navigator of the app-level router. */
-typealias StateReader = NavigatorHolder

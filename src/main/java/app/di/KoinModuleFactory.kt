@@ -67,7 +67,7 @@ import settings.AppSettings
 import sound.SoundPlayer
 import app.ui.state.LegacyStateHolder
 import storage.StorageProvider
-import store.StateReader
+import com.github.terrakok.cicerone.NavigatorHolder
 import store.StateWrapper
 import timer.TimerController
 import types.Dependency
@@ -367,10 +367,10 @@ class KoinModuleFactory(val id: Int) : BindingFunction {
                 if (createdAtStart) {
                     module.eagerInstances.add(holder)
                 }
-                // Index 1 with the same wrapper as index 0 gives StateReader a different
+                // Index 1 with the same wrapper as index 0 gives NavigatorHolder a different
                 // definition over the same shared state.
                 val readerDefinition = CachedDefinition(1, stateWrapper)
-                val reader = Declarations.registerSingle(BeanDefinition(root, StateReader::class, readerDefinition, singleton), module)
+                val reader = Declarations.registerSingle(BeanDefinition(root, NavigatorHolder::class, readerDefinition, singleton), module)
                 if (createdAtStart) {
                     module.eagerInstances.add(reader)
                 }

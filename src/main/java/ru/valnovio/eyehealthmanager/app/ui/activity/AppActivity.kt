@@ -7,12 +7,12 @@ import app.screens.ScreenFragment
 import app.ui.binding.FrameDoubleBinding
 import app.ui.state.LegacyStateHolder
 import base.BaseActivity
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import navigation.ScreenFactory
 import org.koin.android.ext.android.inject
-import store.StateReader
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.app.AppPresenter
 import ru.valnovio.eyehealthmanager.app.ui.fragment.splash.SplashFragment
@@ -28,7 +28,7 @@ class AppActivity : BaseActivity(R.layout.activity_app), MvpView {
     lateinit var binding: FrameDoubleBinding
 
     private val router: LegacyStateHolder by inject()
-    private val navigatorHolder: StateReader by inject()
+    private val navigatorHolder: NavigatorHolder by inject()
     private val navigator by lazy { AppNavigator(this, R.id.container) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
