@@ -77,7 +77,7 @@ class JournalRepository(
     }.also { events.tryEmit(Unit) }
 
     suspend fun exportTestResults(manager: FileManager, filter: TestResultFilter): Uri? =
-        (loadFilteredTestResults(manager, filter, this) as Uri?)?.also { events.tryEmit(it) }
+        (exportFilteredTestResults(manager, filter, this) as Uri?)?.also { events.tryEmit(it) }
 
     suspend fun importTestResults(manager: FileManager, importFolderUri: Uri) {
         importTestResults(manager, importFolderUri, this)

@@ -4,7 +4,7 @@ import app.files.FileManager
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultFilter
 import ru.valnovio.eyehealthmanager.domain.model.journal.TestResultPagingParameters
 
-suspend fun loadFilteredTestResults(
+suspend fun exportFilteredTestResults(
     fileManager: FileManager,
     filter: TestResultFilter,
     repository: JournalRepository,
