@@ -16,7 +16,7 @@ public enum EyesSelection {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final EyesSelectionCompanion Companion = new EyesSelectionCompanion();
     private final TestEyesType data;
     private final int nameResId;
@@ -27,7 +27,7 @@ public enum EyesSelection {
     }
 
     public static EnumEntries getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 
     public final TestEyesType getData() {
