@@ -3,7 +3,7 @@ package app.proto;
 import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
 public final class ProtoExtensionMessage extends GeneratedMessageLite.Builder {
-    public ProtoExtensionMessage(GeneratedMessageLite builder) {
-        super(builder);
+    public ProtoExtensionMessage(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
     }
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
 public final class ProtoLiteMessageImpl extends GeneratedMessageLite.Builder {
 
-    public ProtoLiteMessageImpl(GeneratedMessageLite builder) {
-        super(builder);
+    public ProtoLiteMessageImpl(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
     }
 }
