@@ -8,7 +8,6 @@ public abstract class MapEntryDefaults {
     public static final MapEntryLite DEFAULT_ENTRY;
 
     static {
-        final PreferencesProto.Value DEFAULT_INSTANCE = PreferencesProto.Value.getDefaultInstance();
-        DEFAULT_ENTRY = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, DEFAULT_INSTANCE);
+        DEFAULT_ENTRY = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, PreferencesProto.Value.getDefaultInstance());
     }
 }
