@@ -2,8 +2,6 @@ package app.ui.settings;
 
 import android.text.Spanned;
 
-import java.util.Arrays;
-
 import app.ui.binding.DetailsBinding;
 
 import extensions.BindingExtensions;
@@ -30,7 +28,7 @@ public final class SummaryTextUpdater implements Runnable {
                 BindingExtensions.getString(binding, 2131755086)
         };
 
-        Spanned text = TextFormatting.fromHtml(String.format("%s <b>%.1f %s</b>", Arrays.copyOf(args, args.length)));
+        Spanned text = TextFormatting.fromHtml(String.format("%s <b>%.1f %s</b>", args));
         this.binding.textViewScaleValue.setText(text);
     }
 }
