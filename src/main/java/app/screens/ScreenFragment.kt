@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.state.ScreenRouter
 import callbacks.ScreenCallback
-import functions.BindingFunction
+import functions.ProgressListener
 import moxy.MvpAppCompatFragment
 import navigation.NavigationScreen
 import java.util.Timer
@@ -31,7 +31,7 @@ abstract class ScreenFragment(@LayoutRes layoutId: Int) : MvpAppCompatFragment(l
     var pendingRunnable: TimerTask? = null
 
     /** Receives the progress flag once its delay has passed. */
-    open val listener: BindingFunction?
+    open val listener: ProgressListener?
         get() = null
 
     fun router(): ScreenRouter = routerLazy.value as ScreenRouter

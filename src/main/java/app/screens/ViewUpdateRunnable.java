@@ -1,6 +1,6 @@
 package app.screens;
 
-import functions.BindingFunction;
+import functions.ProgressListener;
 
 import ru.valnovio.eyehealthmanager.app.ui.view.ProgressView;
 
@@ -23,7 +23,7 @@ public final class ViewUpdateRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BindingFunction listener = ((ScreenFragment) this.target).getListener();
+                ProgressListener listener = ((ScreenFragment) this.target).getListener();
                 if (listener != null) {
                     listener.invoke(this.flag);
                     return;

@@ -13,7 +13,7 @@ import dialog.DialogOption
 import dialog.DialogStyle
 import dialoghelper.DialogHelper
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.main.MainPresenter
@@ -37,7 +37,7 @@ class MainFragment : ScreenFragment(R.layout.fragment_main), MainView {
 
     val binding: MenuNavbarBinding by viewBinding(BindingFactory(1, 12))
 
-    override val listener = BindingFunction(MainFragmentActionHandler(this, 0))
+    override val listener = ProgressListener(MainFragmentActionHandler(this, 0))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

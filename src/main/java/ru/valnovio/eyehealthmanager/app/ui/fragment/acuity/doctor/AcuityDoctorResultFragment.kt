@@ -7,7 +7,7 @@ import app.screens.ScreenFragment
 import app.screens.setupToolbar
 import app.ui.binding.FormBinding
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.acuity.doctor.AcuityDoctorResultPresenter
@@ -20,7 +20,7 @@ class AcuityDoctorResultFragment : ScreenFragment(R.layout.fragment_acuity_docto
 
     private val binding: FormBinding by viewBinding(BindingFactory(1, 23))
 
-    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
+    override val listener = ProgressListener { binding.progressView.setProgress(it as Boolean) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

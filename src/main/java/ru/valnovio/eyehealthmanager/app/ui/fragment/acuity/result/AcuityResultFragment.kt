@@ -7,7 +7,7 @@ import app.screens.ScreenFragment
 import app.screens.setupToolbar
 import app.ui.binding.ButtonsBinding
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.acuity.result.AcuityResultPresenter
@@ -22,7 +22,7 @@ class AcuityResultFragment : ScreenFragment(R.layout.fragment_acuity_result), Ac
 
     private val binding: ButtonsBinding by viewBinding(BindingFactory(1, 26))
 
-    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
+    override val listener = ProgressListener { binding.progressView.setProgress(it as Boolean) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,7 @@ import app.ui.base.BaseListItem
 import app.ui.binding.ChartBinding
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import kotlin.math.roundToInt
 import kotlin.math.tan
 import moxy.presenter.InjectPresenter
@@ -34,7 +34,7 @@ class AcuityTestFragment : ScreenFragment(R.layout.fragment_acuity_test), Acuity
 
     private val symbolsAdapter = ItemAdapter<BaseListItem<*>>()
 
-    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
+    override val listener = ProgressListener { binding.progressView.setProgress(it as Boolean) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

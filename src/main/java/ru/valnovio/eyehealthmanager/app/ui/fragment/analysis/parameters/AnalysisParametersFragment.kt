@@ -7,7 +7,7 @@ import app.screens.ScreenFragment
 import app.ui.binding.DialogBinding
 import callbacks.ScreenCallback
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import dialogs.AlertDialogAction
 import dialogs.AlertDialogType
 import insets.addSystemWindowInsetToMargin
@@ -28,7 +28,7 @@ class AnalysisParametersFragment :
 
     private val binding: DialogBinding by viewBinding(BindingFactory(1, 28))
 
-    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
+    override val listener = ProgressListener { binding.progressView.setProgress(it as Boolean) }
 
     /**
      * Back presses go to the presenter, which decides how the screen closes.

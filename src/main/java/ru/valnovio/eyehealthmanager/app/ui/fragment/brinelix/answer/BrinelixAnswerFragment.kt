@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.binding.BrinelixAnswerBinding
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import insets.protect as applyInsets
 import extensions.applyInsetsBottom
 import moxy.presenter.InjectPresenter
@@ -25,7 +25,7 @@ class BrinelixAnswerFragment : ScreenFragment(R.layout.fragment_brinelix_answer)
      */
     override fun onBackPressed() = presenter.onBackClicked()
 
-    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
+    override val listener = ProgressListener { binding.progressView.setProgress(it as Boolean) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

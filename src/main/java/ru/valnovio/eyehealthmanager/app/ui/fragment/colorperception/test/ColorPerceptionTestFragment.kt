@@ -7,7 +7,7 @@ import app.screens.ScreenFragment
 import app.screens.setupToolbar
 import app.ui.binding.FourButtonBinding
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.colorperception.test.ColorPerceptionTestPresenter
@@ -20,7 +20,7 @@ class ColorPerceptionTestFragment : ScreenFragment(R.layout.fragment_color_perce
 
     private val binding: FourButtonBinding by viewBinding(BindingFactory(1, 3))
 
-    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
+    override val listener = ProgressListener { binding.progressView.setProgress(it as Boolean) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

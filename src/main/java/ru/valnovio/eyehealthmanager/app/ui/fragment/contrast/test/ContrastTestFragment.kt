@@ -7,7 +7,7 @@ import app.screens.ScreenFragment
 import app.screens.setupToolbar
 import app.ui.binding.ImagesBinding
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.contrast.test.ContrastTestPresenter
@@ -24,7 +24,7 @@ class ContrastTestFragment : ScreenFragment(R.layout.fragment_contrast_test), Te
 
     private val binding: ImagesBinding by viewBinding(BindingFactory(1, 6))
 
-    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
+    override val listener = ProgressListener { binding.progressView.setProgress(it as Boolean) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

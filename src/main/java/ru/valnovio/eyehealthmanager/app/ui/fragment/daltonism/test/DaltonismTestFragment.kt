@@ -10,7 +10,7 @@ import dialog.DialogStyle
 import dialoghelper.DialogHelper
 import extensions.doOnAnimationEnd
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import insets.InsetsHelper
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
@@ -29,7 +29,7 @@ class DaltonismTestFragment :
     lateinit var presenter: DaltonismTestPresenter
     private val binding: ButtonRowBinding by viewBinding(BindingFactory(1, 9))
 
-    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
+    override val listener = ProgressListener { binding.progressView.setProgress(it as Boolean) }
 
     override fun onViewCreated(
         view: View,

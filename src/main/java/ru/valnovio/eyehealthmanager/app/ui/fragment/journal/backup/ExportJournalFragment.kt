@@ -13,7 +13,7 @@ import app.ui.binding.ScrollBinding
 import app.ui.contract.OpenFolderContract
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.journal.backup.BackupView
@@ -38,7 +38,7 @@ class ExportJournalFragment : ScreenFragment(R.layout.fragment_export_journal), 
     private val folderPicker = registerForActivityResult(OpenFolderContract()) { presenter.onFolderSelected(it as Uri?) }
     private var filter: TestResultFilter? = null
 
-    override val listener = BindingFunction { binding.progressView.setVisible(it as Boolean) }
+    override val listener = ProgressListener { binding.progressView.setVisible(it as Boolean) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,7 @@ import app.ui.binding.ButtonListBinding
 import app.ui.contract.OpenFolderContract
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.journal.restore.ImportJournalPresenter
@@ -34,7 +34,7 @@ class ImportJournalFragment : ScreenFragment(R.layout.fragment_import_journal), 
     private val itemAdapter = ItemAdapter<BaseListItem<*>>()
     private val folderPicker = registerForActivityResult(OpenFolderContract()) { presenter.onFolderSelected(it as Uri?) }
 
-    override val listener = BindingFunction { binding.progressView.setVisible(it as Boolean) }
+    override val listener = ProgressListener { binding.progressView.setVisible(it as Boolean) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,7 +8,7 @@ import app.ui.base.BaseListItem
 import decoration.DividerDecoration
 import views.setVisible
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import com.mikepenz.fastadapter.FastAdapter
 import insets.setupParent
 import items.TestResultItem
@@ -40,7 +40,7 @@ import utils.setItems
 class JournalFragment : ScreenFragment(R.layout.fragment_journal), JournalView {
     private val binding: ZeroBinding by viewBinding(BindingFactory(1, 13))
 
-    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
+    override val listener = ProgressListener { binding.progressView.setProgress(it as Boolean) }
 
     /** The filter panel in the layout. */
     private val filterBinding get() = DialogJournalFilterBinding.bind(binding.root.findViewById(R.id.filterPanel))

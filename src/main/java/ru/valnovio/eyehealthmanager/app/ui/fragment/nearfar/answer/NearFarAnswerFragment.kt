@@ -8,7 +8,7 @@ import app.screens.ScreenFragment
 import app.screens.setupToolbar
 import app.ui.binding.RadioGroupBinding
 import extensions.viewBinding
-import functions.BindingFunction
+import functions.ProgressListener
 import moxy.presenter.InjectPresenter
 import ru.valnovio.eyehealthmanager.R
 import ru.valnovio.eyehealthmanager.app.presentation.nearfar.answer.AnswerView
@@ -24,7 +24,7 @@ class NearFarAnswerFragment : ScreenFragment(R.layout.fragment_near_far_answer),
 
     private val binding: RadioGroupBinding by viewBinding(BindingFactory(1, 16))
 
-    override val listener = BindingFunction { binding.progressView.setProgress(it as Boolean) }
+    override val listener = ProgressListener { binding.progressView.setProgress(it as Boolean) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

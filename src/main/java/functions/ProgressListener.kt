@@ -1,6 +1,6 @@
 package functions
 
 /** A screen's progress listener: it receives the progress flag. */
-fun interface BindingFunction {
+fun interface ProgressListener {
     operator fun invoke(value: Any?): Any?
 }
