@@ -35,7 +35,7 @@ import app.journal.io.ExportResultsUseCase
 import format.FileFormat
 import format.ImportFormat
 import app.journal.io.ImportResultsUseCase
-import function.BindingFunction
+import function.ValueCallback
 import instance.FactoryInstance
 import io.objectbox.BoxStore
 import journal.JournalEntries
@@ -78,7 +78,7 @@ import java.time.Clock
  * Ids 5 to 10 fill dependency modules, the dialog ids just close the dialog they get.
  */
 @Suppress("MagicNumber")
-class KoinModuleFactory(val id: Int) : BindingFunction {
+class KoinModuleFactory(val id: Int) : ValueCallback {
 
     /**
      * Each id casts value to the one type its branch expects, so a value of any other type, or

@@ -3,6 +3,6 @@ package function
 /**
  * A callback of one value; app.di.KoinModuleFactory's ids are its bodies.
  */
-interface BindingFunction {
+interface ValueCallback {
     operator fun invoke(value: Any?): Any?
 }
