@@ -11,9 +11,9 @@ public enum MainTab {
     /**
      * Built once from values(); getEntries always returns this same object.
      */
-    private static final EnumEntries<MainTab> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<MainTab> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MainTab> getEntries() {
-        return $ENTRIES;
+        return ENTRIES;
     }
 }
