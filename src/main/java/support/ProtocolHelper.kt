@@ -24,7 +24,7 @@ open class ProtocolHelper() : StackTraceTrimmer,
     Preference.SummaryProvider<EditTextPreference>,
     EventListener,
     Provider<Any>,
-    InstanceFactory,
+    Factory,
     RowBindListener {
 
     constructor(storageManager: LazyValueStorage) : this() {

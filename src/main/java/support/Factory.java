@@ -5,5 +5,5 @@ import javax.inject.Provider;
 /**
  * Makes a new instance on each call.
  */
-public interface InstanceFactory extends Provider<Object> {
+public interface Factory extends Provider<Object> {
 }
